@@ -1,0 +1,27 @@
+package ai.log.crb.network;
+
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+@EventBusSubscriber(modid = "create_red_button", bus = EventBusSubscriber.Bus.MOD)
+public final class RedButtonNetwork {
+    private RedButtonNetwork() {
+    }
+
+    @SubscribeEvent
+    public static void registerPayloads(RegisterPayloadHandlersEvent event) {
+        PayloadRegistrar registrar = event.registrar("1");
+        registrar.playToServer(
+                RedButtonInputPayload.TYPE,
+                RedButtonInputPayload.STREAM_CODEC,
+                (payload, context) -> RedButtonInputPayload.handle(payload, context)
+        );
+        registrar.playToServer(
+                RedButtonBindPayload.TYPE,
+                RedButtonBindPayload.STREAM_CODEC,
+                (payload, context) -> RedButtonBindPayload.handle(payload, context)
+        );
+    }
+}
