@@ -3,6 +3,7 @@ package ai.log.crb.item;
 import ai.log.crb.client.RedButtonClientHandler;
 import ai.log.crb.client.RedButtonItemRenderer;
 import ai.log.crb.menu.RedButtonMenu;
+import ai.log.crb.network.RedButtonBindPayload;
 
 import com.simibubi.create.AllBlocks;
 import com.simibubi.create.AllDataComponents;
@@ -29,6 +30,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.items.ItemStackHandler;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 public class LinkedRedButtonItem extends Item implements MenuProvider {
 
@@ -44,6 +46,9 @@ public class LinkedRedButtonItem extends Item implements MenuProvider {
         }
         // Clicking a redstone link without sneaking is left to the link binding logic
         if (!player.isShiftKeyDown() && AllBlocks.REDSTONE_LINK.has(context.getLevel().getBlockState(context.getClickedPos()))) {
+            if (context.getLevel().isClientSide) {
+                PacketDistributor.sendToServer(new RedButtonBindPayload(context.getClickedPos()));
+            }
             return InteractionResult.SUCCESS;
         }
         return use(context.getLevel(), player, context.getHand()).getResult();

@@ -1,0 +1,6 @@
+// Stand-in for Create's LinkBehaviour: a redstone link's frequency pair.
+package com.simibubi.create.content.redstone.link;
+
+public record LinkBehaviour(net.createmod.catnip.data.Couple<RedstoneLinkNetworkHandler.Frequency> getNetworkKey) {
+    public static final Class<LinkBehaviour> TYPE = LinkBehaviour.class;
+}

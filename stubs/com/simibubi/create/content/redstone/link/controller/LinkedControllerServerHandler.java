@@ -1,0 +1,22 @@
+// Stand-in for Create's LinkedControllerServerHandler: per level and player, the frequency pairs held down.
+package com.simibubi.create.content.redstone.link.controller;
+
+import com.simibubi.create.content.redstone.link.RedstoneLinkNetworkHandler.Frequency;
+import java.util.*;
+import net.createmod.catnip.data.Couple;
+import net.minecraft.world.level.Level;
+
+public class LinkedControllerServerHandler {
+    private static final Map<Level, Map<UUID, Set<Couple<Frequency>>>> HELD = new HashMap<>();
+
+    public static void receivePressed(Level level, net.minecraft.core.BlockPos pos, UUID player, List<Couple<Frequency>> frequencies, boolean pressed) {
+        Set<Couple<Frequency>> held = HELD.computeIfAbsent(level, l -> new HashMap<>()).computeIfAbsent(player, p -> new HashSet<>());
+        if (pressed) held.addAll(frequencies);
+        else held.removeAll(frequencies);
+    }
+
+    // Whether the links of that pair in the level get a signal
+    public static boolean hasSignal(Level level, Couple<Frequency> frequency) {
+        return HELD.getOrDefault(level, Map.of()).values().stream().anyMatch(held -> held.contains(frequency));
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for Create's registrate: its items are built on RegisterEvent, after the mod's other registers, each
+// with its tooltip modifier and listed in the default creative tab.
+package com.simibubi.create.foundation.data;
+
+import com.simibubi.create.foundation.item.ItemDescription;
+import com.tterrag.registrate.util.entry.ItemEntry;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
+
+public class CreateRegistrate {
+    public static final Map<Item, ItemDescription.Modifier> TOOLTIP_MODIFIERS = new HashMap<>();
+    private final String modid;
+    private final List<Runnable> entries = new ArrayList<>();
+    private ResourceKey<CreativeModeTab> defaultCreativeTab;
+    private Function<Item, ItemDescription.Modifier> tooltipModifierFactory;
+
+    private CreateRegistrate(String modid) { this.modid = modid; }
+
+    public static CreateRegistrate create(String modid) { return new CreateRegistrate(modid); }
+
+    public CreateRegistrate defaultCreativeTab(ResourceKey<CreativeModeTab> tab) {
+        defaultCreativeTab = tab;
+        return this;
+    }
+
+    public CreateRegistrate setTooltipModifierFactory(Function<Item, ItemDescription.Modifier> factory) {
+        tooltipModifierFactory = factory;
+        return this;
+    }
+
+    public void registerEventListeners(IEventBus bus) {
+        bus.addListener(EventPriority.LOWEST, net.neoforged.neoforge.registries.RegisterEvent.class, event -> entries.forEach(Runnable::run));
+    }
+
+    public <T extends Item> Builder<T> item(String name, Function<Item.Properties, T> factory) { return new Builder<>(this, name, factory, p -> p); }
+
+    public record Builder<T extends Item>(CreateRegistrate owner, String name, Function<Item.Properties, T> factory, Function<Item.Properties, Item.Properties> properties) {
+        public Builder<T> properties(UnaryOperator<Item.Properties> operator) { return new Builder<>(owner, name, factory, properties.andThen(operator)); }
+
+        public ItemEntry<T> register() {
+            ItemEntry<T> entry = new ItemEntry<>(ResourceKey.create(Registries.ITEM, new ResourceLocation(owner.modid, name)));
+            owner.entries.add(() -> {
+                T item = factory.apply(properties.apply(new Item.Properties()));
+                entry.bind(Registry.of(Registries.ITEM), item);
+                TOOLTIP_MODIFIERS.put(item, owner.tooltipModifierFactory.apply(item));
+                Registry.of(Registries.CREATIVE_MODE_TAB).get(owner.defaultCreativeTab.location()).displayItems.add(new ItemStack(item));
+            });
+            return entry;
+        }
+    }
+}

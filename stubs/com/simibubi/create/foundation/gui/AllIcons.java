@@ -1,0 +1,4 @@
+// Stand-in for Create's AllIcons.
+package com.simibubi.create.foundation.gui;
+
+public enum AllIcons { I_TRASH, I_CONFIRM }

@@ -1,0 +1,60 @@
+// Stand-in for Create's HeldItemGhostItemMenu: a menu on a held stack, the player's slots, then ghost slots that
+// take one-item copies; the server saves them into the stack when the menu is removed.
+package com.simibubi.create.foundation.gui.menu;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.items.ItemStackHandler;
+
+public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
+    public final Player player;
+    public final ItemStack contentHolder;
+    protected final ItemStackHandler ghostInventory;
+
+    protected HeldItemGhostItemMenu(MenuType<?> type, int id, Inventory inventory, RegistryFriendlyByteBuf extraData) {
+        this(type, id, inventory, ItemStack.STREAM_CODEC.decode(extraData));
+    }
+
+    protected HeldItemGhostItemMenu(MenuType<?> type, int id, Inventory inventory, ItemStack contentHolder) {
+        super(type);
+        this.player = inventory.player;
+        this.contentHolder = contentHolder;
+        this.ghostInventory = createGhostInventory();
+        addSlots();
+    }
+
+    protected abstract ItemStackHandler createGhostInventory();
+
+    protected abstract void addSlots();
+
+    protected abstract void saveData(ItemStack contentHolder);
+
+    protected boolean allowRepeats() { return false; }
+
+    // 27 inventory slots in three rows from (x, y), then the hotbar 58 px below
+    protected void addPlayerSlots(int x, int y) {
+        for (int slot = 0; slot < 36; slot++) addSlot(new Slot(player.inventory, (slot + 9) % 36, x + slot % 9 * 18, slot < 27 ? y + slot / 9 * 18 : y + 58));
+    }
+
+    // A ghost slot takes a one-item copy of the carried stack (if no other ghost slot has it, unless repeats are
+    // allowed), or is cleared by an empty hand
+    public void clicked(int slot, ItemStack carried) {
+        for (int ghost = 36; ghost < slots.size() && !allowRepeats() && !carried.isEmpty(); ghost++) {
+            if (ghost != slot && ItemStack.isSameItemSameComponents(slots.get(ghost).getItem(), carried)) return;
+        }
+        slots.get(slot).set(carried.copyWithCount(1));
+    }
+
+    public void clearContents() {
+        for (int ghost = 0; ghost < ghostInventory.getSlots(); ghost++) ghostInventory.setStackInSlot(ghost, ItemStack.EMPTY);
+    }
+
+    public void sendClearPacket() { ((HeldItemGhostItemMenu) Minecraft.getInstance().serverPlayer.containerMenu).clearContents(); }
+
+    public void removed(Player player) {
+        if (!player.level().isClientSide) saveData(contentHolder);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Create's PartialItemModelRenderer.
+package com.simibubi.create.foundation.item.render;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.world.item.*;
+
+public record PartialItemModelRenderer(PoseStack ms, MultiBufferSource buffer) {
+    public static PartialItemModelRenderer of(ItemStack stack, ItemDisplayContext context, PoseStack ms, MultiBufferSource buffer, int overlay) {
+        return new PartialItemModelRenderer(ms, buffer);
+    }
+
+    public void render(BakedModel model, int light) { buffer.draws.add(new MultiBufferSource.Draw(model.id(), new org.joml.Matrix4f(ms.pose()))); }
+
+    public void renderSolid(BakedModel model, int light) { render(model, light); }
+}

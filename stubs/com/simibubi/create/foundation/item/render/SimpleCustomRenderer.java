@@ -1,0 +1,19 @@
+// Stand-in for Create's SimpleCustomRenderer: hands an item's own model, wrapped, to its custom renderer.
+package com.simibubi.create.foundation.item.render;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.*;
+
+public record SimpleCustomRenderer(Item item, CustomRenderedItemModelRenderer renderer) implements net.neoforged.neoforge.client.extensions.common.IClientItemExtensions {
+    public static SimpleCustomRenderer create(Item item, CustomRenderedItemModelRenderer renderer) { return new SimpleCustomRenderer(item, renderer); }
+
+    public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
+        ResourceLocation id = net.minecraft.core.Registry.of(Registries.ITEM).getKey(item);
+        BakedModel model = BakedModel.of(new ResourceLocation(id.namespace(), "item/" + id.path()));
+        renderer.render(stack, new CustomRenderedItemModel(model), new PartialItemModelRenderer(ms, buffer), context, ms, buffer, light, overlay);
+    }
+}

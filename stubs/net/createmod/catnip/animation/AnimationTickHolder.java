@@ -1,0 +1,8 @@
+// Stand-in for Catnip's AnimationTickHolder.
+package net.createmod.catnip.animation;
+
+public final class AnimationTickHolder {
+    public static float partialTicks;
+
+    public static float getPartialTicks() { return partialTicks; }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's ServerPlayer: the integrated server's side of the client's player.
+package net.minecraft.server.level;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(net.minecraft.world.level.Level level, java.util.UUID uuid) { super(level, uuid); }
+
+    // The server's menu, then the client's menu made from the extra data, and the screen registered for its type
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void openMenu(net.minecraft.world.MenuProvider provider, java.util.function.Consumer<RegistryFriendlyByteBuf> extraData) {
+        containerMenu = provider.createMenu(1, inventory, this);
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+        extraData.accept(buffer);
+        Player client = Minecraft.getInstance().player;
+        client.containerMenu = containerMenu.getType().create(1, client.inventory, buffer);
+        RegisterMenuScreensEvent.ScreenConstructor screen = RegisterMenuScreensEvent.SCREENS.get(containerMenu.getType());
+        Minecraft.getInstance().setScreen(screen.create(client.containerMenu, client.inventory, provider.getDisplayName()));
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for Minecraft's ItemStack: an item, a count and data components, with its network codec.
+package net.minecraft.world.item;
+
+import java.util.*;
+import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
+    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = StreamCodec.of(ItemStack::write, ItemStack::read);
+    private final Item item;
+    private final int count;
+    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
+    public ItemStack(Item item) { this(item, 1); }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = item == null ? 0 : count;
+    }
+
+    public Item getItem() { return item; }
+
+    public boolean isEmpty() { return count <= 0; }
+
+    public boolean is(Item item) { return !isEmpty() && this.item == item; }
+
+    public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return has(type) ? (T) components.get(type) : fallback; }
+
+    public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
+
+    public ItemStack copyWithCount(int count) {
+        ItemStack copy = new ItemStack(item, count);
+        copy.components.putAll(components);
+        return copy;
+    }
+
+    public ItemStack copy() { return copyWithCount(count); }
+
+    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.isEmpty() ? b.isEmpty() : b.is(a.item) && a.components.equals(b.components); }
+
+    public static boolean matches(ItemStack a, ItemStack b) { return a.count == b.count && isSameItemSameComponents(a, b); }
+
+    public String toString() { return isEmpty() ? "empty" : Registry.of(Registries.ITEM).getKey(item) + (components.isEmpty() ? "" : " " + components.values()); }
+
+    // The count, then the item's registry index and each component's type index and value
+    @SuppressWarnings("unchecked")
+    private static void write(RegistryFriendlyByteBuf buffer, ItemStack stack) {
+        buffer.writeInt(stack.count);
+        if (stack.isEmpty()) return;
+        buffer.writeInt(Registry.of(Registries.ITEM).getId(stack.item)).writeInt(stack.components.size());
+        stack.components.forEach((type, value) -> {
+            buffer.writeInt(DataComponentType.TYPES.indexOf(type));
+            ((DataComponentType<Object>) type).codec.encode(buffer, value);
+        });
+    }
+
+    private static ItemStack read(RegistryFriendlyByteBuf buffer) {
+        int count = buffer.readInt();
+        if (count == 0) return EMPTY;
+        ItemStack stack = new ItemStack(Registry.of(Registries.ITEM).byId(buffer.readInt()), count);
+        for (int left = buffer.readInt(); left > 0; left--) {
+            DataComponentType<?> type = DataComponentType.TYPES.get(buffer.readInt());
+            stack.components.put(type, type.codec.decode(buffer));
+        }
+        return stack;
+    }
+}

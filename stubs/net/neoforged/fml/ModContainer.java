@@ -1,0 +1,6 @@
+// Stand-in for FML's ModContainer.
+package net.neoforged.fml;
+
+import net.neoforged.bus.api.IEventBus;
+
+public record ModContainer(String modId, IEventBus eventBus) {}

@@ -1,0 +1,6 @@
+// Stand-in for NeoForge's ClientTickEvent.
+package net.neoforged.neoforge.client.event;
+
+public abstract class ClientTickEvent extends net.neoforged.bus.api.Event {
+    public static class Pre extends ClientTickEvent {}
+}

@@ -1,0 +1,22 @@
+// Stand-in for NeoForge's PacketDistributor: encodes a payload, decodes it and hands it to the server's handler.
+package net.neoforged.neoforge.network;
+
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public final class PacketDistributor {
+    public static final List<CustomPacketPayload> SENT = new ArrayList<>();
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void sendToServer(CustomPacketPayload payload) {
+        SENT.add(payload);
+        PayloadRegistrar.Registration registration = PayloadRegistrar.TO_SERVER.get(payload.type());
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+        registration.codec().encode(buffer, payload);
+        registration.handler().accept(registration.codec().decode(buffer), (IPayloadContext) () -> Minecraft.getInstance().serverPlayer);
+    }
+}
