@@ -1,4 +1,4 @@
-// Stand-in for Create's AllBlocks.
+// Stand-in for Create.
 package com.simibubi.create;
 
 import net.minecraft.world.level.block.state.BlockState;

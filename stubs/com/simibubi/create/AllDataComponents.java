@@ -1,4 +1,4 @@
-// Stand-in for Create's AllDataComponents.
+// Stand-in for Create.
 package com.simibubi.create;
 
 import net.minecraft.core.component.DataComponentType;

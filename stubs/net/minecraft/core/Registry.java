@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: the ids and values bound under a registry key, in order.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import net.minecraft.resources.*;
 public record Registry<T>(List<ResourceLocation> ids, List<T> values) {
     private static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public static <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) {
         return (Registry<T>) REGISTRIES.computeIfAbsent(key, k -> new Registry<>(new ArrayList<>(), new ArrayList<>()));
     }

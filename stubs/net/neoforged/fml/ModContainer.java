@@ -1,4 +1,4 @@
-// Stand-in for FML's ModContainer.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
 
 import net.neoforged.bus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's AnimationTickHolder.
+// Stand-in for Catnip.
 package net.createmod.catnip.animation;
 
 public final class AnimationTickHolder {

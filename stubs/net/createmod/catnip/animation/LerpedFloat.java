@@ -1,4 +1,4 @@
-// Stand-in for Catnip's LerpedFloat: a value that chases its target once a tick, blended between ticks.
+// Stand-in for Catnip.
 package net.createmod.catnip.animation;
 
 public class LerpedFloat {
@@ -23,6 +23,5 @@ public class LerpedFloat {
 
     public float getValue(float partialTicks) { return (float) (previous + (value - previous) * partialTicks); }
 
-    // EXP moves by that fraction of the distance left, the only chaser here
     public enum Chaser { EXP }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's FontHelper.
+// Stand-in for Catnip.
 package net.createmod.catnip.lang;
 
 public class FontHelper {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 
 import java.util.*;

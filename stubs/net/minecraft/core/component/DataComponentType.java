@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: the integrated server's side of the client's player.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
@@ -9,8 +9,6 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 public class ServerPlayer extends Player {
     public ServerPlayer(net.minecraft.world.level.Level level, java.util.UUID uuid) { super(level, uuid); }
 
-    // The server's menu, then the client's menu made from the extra data, and the screen registered for its type
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void openMenu(net.minecraft.world.MenuProvider provider, java.util.function.Consumer<RegistryFriendlyByteBuf> extraData) {
         containerMenu = provider.createMenu(1, inventory, this);
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();

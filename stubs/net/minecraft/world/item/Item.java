@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item, with NeoForge's hooks.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and data components, with its network codec.
+// Stand-in for Minecraft: an item, a count and data components, equal when all three are.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -6,11 +6,10 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
-    public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = StreamCodec.of(ItemStack::write, ItemStack::read);
+    public static final net.minecraft.network.codec.StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = net.minecraft.network.codec.StreamCodec.of(ItemStack::write, ItemStack::read);
     private final Item item;
     private final int count;
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
@@ -30,7 +29,6 @@ public final class ItemStack {
 
     public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
 
-    @SuppressWarnings("unchecked")
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return has(type) ? (T) components.get(type) : fallback; }
 
     public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
@@ -43,14 +41,17 @@ public final class ItemStack {
 
     public ItemStack copy() { return copyWithCount(count); }
 
-    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.isEmpty() ? b.isEmpty() : b.is(a.item) && a.components.equals(b.components); }
+    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.copyWithCount(1).equals(b.copyWithCount(1)); }
 
-    public static boolean matches(ItemStack a, ItemStack b) { return a.count == b.count && isSameItemSameComponents(a, b); }
+    public static boolean matches(ItemStack a, ItemStack b) { return a.equals(b); }
+
+    public boolean equals(Object other) { return other instanceof ItemStack stack && (isEmpty() ? stack.isEmpty() : stack.is(item) && count == stack.count && components.equals(stack.components)); }
+
+    public int hashCode() { return count; }
 
     public String toString() { return isEmpty() ? "empty" : Registry.of(Registries.ITEM).getKey(item) + (components.isEmpty() ? "" : " " + components.values()); }
 
     // The count, then the item's registry index and each component's type index and value
-    @SuppressWarnings("unchecked")
     private static void write(RegistryFriendlyByteBuf buffer, ItemStack stack) {
         buffer.writeInt(stack.count);
         if (stack.isEmpty()) return;

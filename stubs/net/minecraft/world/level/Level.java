@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -14,6 +14,5 @@ public class Level {
 
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, new BlockState("minecraft:air")); }
 
-    // Within build height and the world border
     public boolean isLoaded(BlockPos pos) { return pos.y() >= -64 && pos.y() < 320 && Math.max(Math.abs(pos.x()), Math.abs(pos.z())) < 30_000_000; }
 }

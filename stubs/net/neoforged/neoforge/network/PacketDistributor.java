@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: encodes a payload, decodes it and hands it to the server's handler.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network;
 
 import java.util.*;
@@ -11,7 +11,6 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 public final class PacketDistributor {
     public static final List<CustomPacketPayload> SENT = new ArrayList<>();
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void sendToServer(CustomPacketPayload payload) {
         SENT.add(payload);
         PayloadRegistrar.Registration registration = PayloadRegistrar.TO_SERVER.get(payload.type());

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder: a key, and the value bound to it.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
@@ -10,7 +10,6 @@ public class DeferredHolder<R, T extends R> implements java.util.function.Suppli
 
     public DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
-    @SuppressWarnings("unchecked")
     public void bind(Registry<R> registry, R value) {
         registry.register(key.location(), value);
         this.value = (T) value;

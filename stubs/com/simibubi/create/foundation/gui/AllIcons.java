@@ -1,4 +1,4 @@
-// Stand-in for Create's AllIcons.
+// Stand-in for Create.
 package com.simibubi.create.foundation.gui;
 
 public enum AllIcons { I_TRASH, I_CONFIRM }

@@ -1,4 +1,4 @@
-// Stand-in for Create's ItemDescription.
+// Stand-in for Create.
 package com.simibubi.create.foundation.item;
 
 public class ItemDescription {

@@ -1,4 +1,4 @@
-// Stand-in for Create's ItemHelper.
+// Stand-in for Create.
 package com.simibubi.create.foundation.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's ControlsUtil.
+// Stand-in for Create.
 package com.simibubi.create.foundation.utility;
 
 import com.mojang.blaze3d.platform.InputConstants;

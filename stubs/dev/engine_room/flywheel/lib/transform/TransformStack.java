@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's TransformStack.
+// Stand-in for Flywheel.
 package dev.engine_room.flywheel.lib.transform;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's GuiGameElement: draws an item stack into the GUI.
+// Stand-in for Catnip.
 package net.createmod.catnip.gui.element;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel: one per model json of the assets, with its display transforms.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
 import java.util.*;
@@ -14,7 +14,6 @@ public record BakedModel(ResourceLocation id, Map<ItemDisplayContext, ItemTransf
         return BAKED.computeIfAbsent(id, key -> new BakedModel(key, new EnumMap<>(ItemDisplayContext.class)));
     }
 
-    // A model's transforms are looked up on the model itself here
     public BakedModel getTransforms() { return this; }
 
     public ItemTransform getTransform(ItemDisplayContext context) { return transforms.getOrDefault(context, ItemTransform.NO_TRANSFORM); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ClientTickEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
 public abstract class ClientTickEvent extends net.neoforged.bus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterPayloadHandlersEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;

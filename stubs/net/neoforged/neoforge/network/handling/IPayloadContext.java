@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IPayloadContext.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.handling;
 
 public interface IPayloadContext {

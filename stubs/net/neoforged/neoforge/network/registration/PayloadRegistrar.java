@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PayloadRegistrar: each client-to-server payload's version, codec and handler, by type.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;

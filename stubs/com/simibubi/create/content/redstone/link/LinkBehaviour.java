@@ -1,4 +1,4 @@
-// Stand-in for Create's LinkBehaviour: a redstone link's frequency pair.
+// Stand-in for Create.
 package com.simibubi.create.content.redstone.link;
 
 public record LinkBehaviour(net.createmod.catnip.data.Couple<RedstoneLinkNetworkHandler.Frequency> getNetworkKey) {

@@ -1,4 +1,4 @@
-// Stand-in for Create's RedstoneLinkNetworkHandler: a frequency is one item, matched by item and components.
+// Stand-in for Create.
 package com.simibubi.create.content.redstone.link;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Create's HeldItemGhostItemMenu: a menu on a held stack, the player's slots, then ghost slots that
+// Stand-in for Create.
 // take one-item copies; the server saves them into the stack when the menu is removed.
 package com.simibubi.create.foundation.gui.menu;
 
@@ -34,13 +34,10 @@ public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
 
     protected boolean allowRepeats() { return false; }
 
-    // 27 inventory slots in three rows from (x, y), then the hotbar 58 px below
     protected void addPlayerSlots(int x, int y) {
         for (int slot = 0; slot < 36; slot++) addSlot(new Slot(player.inventory, (slot + 9) % 36, x + slot % 9 * 18, slot < 27 ? y + slot / 9 * 18 : y + 58));
     }
 
-    // A ghost slot takes a one-item copy of the carried stack (if no other ghost slot has it, unless repeats are
-    // allowed), or is cleared by an empty hand
     public void clicked(int slot, ItemStack carried) {
         for (int ghost = 36; ghost < slots.size() && !allowRepeats() && !carried.isEmpty(); ghost++) {
             if (ghost != slot && ItemStack.isSameItemSameComponents(slots.get(ghost).getItem(), carried)) return;

@@ -1,4 +1,4 @@
-// Stand-in for Create's IconButton: an 18 x 18 icon that runs its callback when clicked.
+// Stand-in for Create.
 package com.simibubi.create.foundation.gui.widget;
 
 public class IconButton {

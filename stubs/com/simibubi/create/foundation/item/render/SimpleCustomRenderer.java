@@ -1,4 +1,4 @@
-// Stand-in for Create's SimpleCustomRenderer: hands an item's own model, wrapped, to its custom renderer.
+// Stand-in for Create.
 package com.simibubi.create.foundation.item.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;

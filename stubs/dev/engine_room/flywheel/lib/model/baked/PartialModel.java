@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's PartialModel.
+// Stand-in for Flywheel.
 package dev.engine_room.flywheel.lib.model.baked;
 
 import net.minecraft.client.resources.model.BakedModel;

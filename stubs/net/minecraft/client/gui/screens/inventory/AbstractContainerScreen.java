@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen: a menu's screen, centred, with its buttons.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory;
 
 import com.simibubi.create.foundation.gui.widget.IconButton;
@@ -38,7 +38,6 @@ public abstract class AbstractContainerScreen<T extends net.minecraft.world.inve
 
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
-    // No mouse hovers a slot here, so there is no tooltip to draw
     protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {}
 
     public boolean mouseClicked(double mouseX, double mouseY) { return widgets.stream().anyMatch(widget -> widget.mouseClicked(mouseX, mouseY)); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTransform.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.model;
 
 import org.joml.Vector3f;

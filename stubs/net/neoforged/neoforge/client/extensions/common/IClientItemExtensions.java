@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IClientItemExtensions.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.extensions.common;
 
 import com.mojang.blaze3d.vertex.PoseStack;

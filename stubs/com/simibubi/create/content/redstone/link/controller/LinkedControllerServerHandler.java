@@ -1,4 +1,4 @@
-// Stand-in for Create's LinkedControllerServerHandler: per level and player, the frequency pairs held down.
+// Stand-in for Create.
 package com.simibubi.create.content.redstone.link.controller;
 
 import com.simibubi.create.content.redstone.link.RedstoneLinkNetworkHandler.Frequency;
@@ -15,7 +15,6 @@ public class LinkedControllerServerHandler {
         else held.removeAll(frequencies);
     }
 
-    // Whether the links of that pair in the level get a signal
     public static boolean hasSignal(Level level, Couple<Frequency> frequency) {
         return HELD.getOrDefault(level, Map.of()).values().stream().anyMatch(held -> held.contains(frequency));
     }
