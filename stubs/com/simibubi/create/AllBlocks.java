@@ -8,7 +8,6 @@ public final class AllBlocks {
 
     public record BlockEntry(String id) {
         public boolean has(BlockState state) { return state.block().equals(id); }
-
         public BlockState getDefaultState() { return new BlockState(id); }
     }
 }

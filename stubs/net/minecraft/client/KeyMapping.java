@@ -13,6 +13,5 @@ public class KeyMapping {
     }
 
     public boolean isDown() { return down; }
-
     public void setDown(boolean down) { this.down = down; }
 }

@@ -18,11 +18,8 @@ public class Minecraft {
     public ServerPlayer serverPlayer;
     public AbstractContainerScreen<?> screen;
     public boolean paused;
-
     public static Minecraft getInstance() { return INSTANCE; }
-
     public Window getWindow() { return new Window(); }
-
     public boolean isPaused() { return paused; }
 
     public void setScreen(AbstractContainerScreen<?> screen) {
@@ -42,17 +39,14 @@ public class Minecraft {
         action.accept(serverPlayer);
     }
 
-    // A key sets its raw state and each registered mapping on it
     public void key(int key, boolean down) {
         if (down) com.mojang.blaze3d.platform.InputConstants.HELD.add(key);
         else com.mojang.blaze3d.platform.InputConstants.HELD.remove(key);
         options.keyMappings.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.setDown(down));
     }
 
-    // A right-click in the air: the use, on the client and then on the server, unless cooling down
     public void use(InteractionHand hand) { both(side -> use(side, hand)); }
 
-    // A right-click on a block: where onItemUseFirst passes, the in-air use follows
     public void useOn(InteractionHand hand, net.minecraft.core.BlockPos pos) {
         both(side -> {
             ItemStack stack = side.getItemInHand(hand);
@@ -67,7 +61,6 @@ public class Minecraft {
 
     public void clickSlot(int slot, ItemStack carried) { both(side -> side.containerMenu.clicked(slot, carried)); }
 
-    // A client tick: the server's held stacks reach the client, then the tick event, cooldowns and the screen
     public void tick() {
         for (InteractionHand hand : InteractionHand.values()) {
             if (!ItemStack.matches(player.getItemInHand(hand), serverPlayer.getItemInHand(hand))) player.setItemInHand(hand, serverPlayer.getItemInHand(hand).copy());
@@ -96,9 +89,7 @@ public class Minecraft {
             return keyMappings.get(keyMappings.size() - 1);
         }
 
-        // The main-hand option is its own value here
         public Options mainHand() { return this; }
-
         public net.minecraft.world.entity.HumanoidArm get() { return mainHand; }
     }
 

@@ -17,10 +17,7 @@ public record Registry<T>(List<ResourceLocation> ids, List<T> values) {
     }
 
     public T get(ResourceLocation id) { return ids.contains(id) ? values.get(ids.indexOf(id)) : null; }
-
     public ResourceLocation getKey(T value) { return ids.get(values.indexOf(value)); }
-
     public int getId(T value) { return values.indexOf(value); }
-
     public T byId(int id) { return values.get(id); }
 }

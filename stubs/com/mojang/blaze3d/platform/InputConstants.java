@@ -6,6 +6,5 @@ import java.util.*;
 public final class InputConstants {
     public static final int KEY_ESCAPE = 256;
     public static final Set<Integer> HELD = new HashSet<>();
-
     public static boolean isKeyDown(long window, int key) { return HELD.contains(key); }
 }

@@ -3,7 +3,6 @@ package net.createmod.catnip.animation;
 
 public class LerpedFloat {
     private double previous, value, target, speed;
-
     public static LerpedFloat linear() { return new LerpedFloat(); }
 
     public LerpedFloat startWithValue(double value) {
@@ -22,6 +21,5 @@ public class LerpedFloat {
     }
 
     public float getValue(float partialTicks) { return (float) (previous + (value - previous) * partialTicks); }
-
     public enum Chaser { EXP }
 }

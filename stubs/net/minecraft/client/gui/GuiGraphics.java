@@ -13,6 +13,5 @@ public class GuiGraphics {
     }
 
     public void drawString(Font font, Component text, int x, int y, int color, boolean shadow) { drawn.add("text " + text.getString() + " at " + x + "," + y); }
-
     public static class Font {}
 }

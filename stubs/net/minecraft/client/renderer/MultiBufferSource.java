@@ -5,6 +5,5 @@ import java.util.*;
 
 public class MultiBufferSource {
     public final List<Draw> draws = new ArrayList<>();
-
     public record Draw(net.minecraft.resources.ResourceLocation model, org.joml.Matrix4f pose) {}
 }

@@ -16,6 +16,5 @@ public class Slot {
     }
 
     public ItemStack getItem() { return inventory.items[index]; }
-
     public void set(ItemStack stack) { inventory.items[index] = stack; }
 }

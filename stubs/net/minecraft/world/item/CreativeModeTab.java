@@ -11,7 +11,6 @@ public class CreativeModeTab {
     public List<ResourceKey<CreativeModeTab>> tabsBefore;
     public Component title;
     private Supplier<ItemStack> icon;
-
     public static CreativeModeTab builder() { return new CreativeModeTab(); }
 
     public CreativeModeTab title(Component title) {
@@ -31,6 +30,5 @@ public class CreativeModeTab {
     }
 
     public CreativeModeTab build() { return this; }
-
     public ItemStack getIconItem() { return icon.get(); }
 }

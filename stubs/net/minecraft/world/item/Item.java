@@ -25,11 +25,8 @@ public class Item {
     }
 
     public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) { return !ItemStack.matches(oldStack, newStack); }
-
     public boolean onEntitySwing(ItemStack stack, net.minecraft.world.entity.LivingEntity entity, InteractionHand hand) { return false; }
-
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
-
     public Component getDescription() { return Component.translatable("item." + Registry.of(Registries.ITEM).getKey(this).toString().replace(':', '.')); }
 
     public static class Properties {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an item, a count and data components, equal when all three are.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -13,7 +13,6 @@ public final class ItemStack {
     private final Item item;
     private final int count;
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
-
     public ItemStack(Item item) { this(item, 1); }
 
     public ItemStack(Item item, int count) {
@@ -22,15 +21,10 @@ public final class ItemStack {
     }
 
     public Item getItem() { return item; }
-
     public boolean isEmpty() { return count <= 0; }
-
     public boolean is(Item item) { return !isEmpty() && this.item == item; }
-
     public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
-
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return has(type) ? (T) components.get(type) : fallback; }
-
     public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
 
     public ItemStack copyWithCount(int count) {
@@ -40,18 +34,12 @@ public final class ItemStack {
     }
 
     public ItemStack copy() { return copyWithCount(count); }
-
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.copyWithCount(1).equals(b.copyWithCount(1)); }
-
     public static boolean matches(ItemStack a, ItemStack b) { return a.equals(b); }
-
     public boolean equals(Object other) { return other instanceof ItemStack stack && (isEmpty() ? stack.isEmpty() : stack.is(item) && count == stack.count && components.equals(stack.components)); }
-
     public int hashCode() { return count; }
-
     public String toString() { return isEmpty() ? "empty" : Registry.of(Registries.ITEM).getKey(item) + (components.isEmpty() ? "" : " " + components.values()); }
 
-    // The count, then the item's registry index and each component's type index and value
     private static void write(RegistryFriendlyByteBuf buffer, ItemStack stack) {
         buffer.writeInt(stack.count);
         if (stack.isEmpty()) return;

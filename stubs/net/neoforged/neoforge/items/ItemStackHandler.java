@@ -13,8 +13,6 @@ public class ItemStackHandler {
     }
 
     public int getSlots() { return stacks.length; }
-
     public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
-
     public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }
 }

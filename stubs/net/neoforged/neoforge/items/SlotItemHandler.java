@@ -12,6 +12,5 @@ public class SlotItemHandler extends net.minecraft.world.inventory.Slot {
     }
 
     public ItemStack getItem() { return handler.getStackInSlot(index); }
-
     public void set(ItemStack stack) { handler.setStackInSlot(index, stack); }
 }

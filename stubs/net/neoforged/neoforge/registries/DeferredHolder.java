@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 public class DeferredHolder<R, T extends R> implements java.util.function.Supplier<T> {
     private final ResourceKey<R> key;
     private T value;
-
     public DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
     public void bind(Registry<R> registry, R value) {

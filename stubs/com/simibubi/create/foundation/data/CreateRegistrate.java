@@ -1,4 +1,4 @@
-// Stand-in for Create's registrate: items built on RegisterEvent after the mod's other registers, each with its
+// Stand-in for Create.
 // tooltip modifier and listed in the default creative tab.
 package com.simibubi.create.foundation.data;
 
@@ -17,9 +17,7 @@ public class CreateRegistrate {
     private final List<Runnable> entries = new ArrayList<>();
     private ResourceKey<CreativeModeTab> defaultCreativeTab;
     private Function<Item, Modifier> tooltipModifierFactory;
-
     private CreateRegistrate(String modid) { this.modid = modid; }
-
     public static CreateRegistrate create(String modid) { return new CreateRegistrate(modid); }
 
     public CreateRegistrate defaultCreativeTab(ResourceKey<CreativeModeTab> tab) {

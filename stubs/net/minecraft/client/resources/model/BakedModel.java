@@ -15,6 +15,5 @@ public record BakedModel(ResourceLocation id, Map<ItemDisplayContext, ItemTransf
     }
 
     public BakedModel getTransforms() { return this; }
-
     public ItemTransform getTransform(ItemDisplayContext context) { return transforms.getOrDefault(context, ItemTransform.NO_TRANSFORM); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, on one side of the game.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -21,17 +21,11 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     }
 
     public net.minecraft.world.level.Level level() { return level; }
-
     public UUID getUUID() { return uuid; }
-
     public BlockPos blockPosition() { return new BlockPos(x, y, z); }
-
     public boolean isShiftKeyDown() { return shiftKeyDown; }
-
     public boolean isSpectator() { return spectator; }
-
     public boolean mayBuild() { return !adventure && !spectator; }
-
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.items[inventory.selected] : inventory.offhand; }
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
@@ -40,15 +34,11 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     }
 
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
-
     public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
 
-    // Reach: 4.5 blocks and the given distance, from the eyes to the block's centre
     public boolean canInteractWithBlock(BlockPos pos, double distance) { return Math.hypot(Math.hypot(pos.x() - x, pos.y() - y - 1.12), pos.z() - z) < 4.5 + distance; }
-
     public void openMenu(net.minecraft.world.MenuProvider provider, java.util.function.Consumer<net.minecraft.network.RegistryFriendlyByteBuf> extraData) {}
 
-    // Closes the screen and both sides' menus
     public void closeContainer() {
         net.minecraft.client.Minecraft.getInstance().screen = null;
         net.minecraft.client.Minecraft.getInstance().both(player -> {
@@ -57,10 +47,7 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
         });
     }
 
-    // The item cooldowns are kept here, as ticks left per item
     public Player getCooldowns() { return this; }
-
     public void addCooldown(Item item, int duration) { cooldowns.put(item, duration); }
-
     public boolean isOnCooldown(Item item) { return cooldowns.containsKey(item); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: stacks held as item data.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 import java.util.*;
@@ -17,10 +17,7 @@ public record ItemContainerContents(List<ItemStack> items) {
             });
 
     public static ItemContainerContents fromItems(List<ItemStack> items) { return new ItemContainerContents(items.stream().map(ItemStack::copy).toList()); }
-
     public int getSlots() { return items.size(); }
-
     public ItemStack getStackInSlot(int slot) { return items.get(slot).copy(); }
-
     public String toString() { return items.toString(); }
 }

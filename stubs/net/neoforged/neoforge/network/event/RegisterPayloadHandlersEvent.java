@@ -1,8 +1,8 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.network.event;
 
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-
 public class RegisterPayloadHandlersEvent extends net.neoforged.bus.api.Event {
-    public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(version); }
+    public net.neoforged.neoforge.network.registration.PayloadRegistrar registrar(String version) {
+        return new net.neoforged.neoforge.network.registration.PayloadRegistrar(version, null, null);
+    }
 }

@@ -1,19 +1,15 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.network.registration;
 
-import java.util.*;
-import net.minecraft.network.RegistryFriendlyByteBuf;
+import java.util.function.BiConsumer;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-public record PayloadRegistrar(String version) {
-    public static final Map<CustomPacketPayload.Type<?>, Registration<?>> TO_SERVER = new HashMap<>();
+public record PayloadRegistrar(String version, StreamCodec codec, BiConsumer handler) {
+    public static final java.util.Map<CustomPacketPayload.Type<?>, PayloadRegistrar> TO_SERVER = new java.util.HashMap<>();
 
-    public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
-            java.util.function.BiConsumer<T, net.neoforged.neoforge.network.handling.IPayloadContext> handler) {
-        TO_SERVER.put(type, new Registration<>(version, codec, handler));
+    public <T extends CustomPacketPayload> void playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super net.minecraft.network.RegistryFriendlyByteBuf, T> codec,
+            BiConsumer<T, net.neoforged.neoforge.network.handling.IPayloadContext> handler) {
+        TO_SERVER.put(type, new PayloadRegistrar(version, codec, handler));
     }
-
-    public record Registration<T>(String version, StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
-            java.util.function.BiConsumer<T, net.neoforged.neoforge.network.handling.IPayloadContext> handler) {}
 }

@@ -6,9 +6,5 @@ import net.minecraft.world.item.ItemStack;
 public class RedstoneLinkNetworkHandler {
     public record Frequency(ItemStack getStack) {
         public static Frequency of(ItemStack stack) { return new Frequency(stack.copyWithCount(1)); }
-
-        public boolean equals(Object other) { return other instanceof Frequency frequency && ItemStack.isSameItemSameComponents(getStack, frequency.getStack); }
-
-        public int hashCode() { return getStack.isEmpty() ? 0 : getStack.getItem().hashCode(); }
     }
 }

@@ -1,9 +1,7 @@
 // Stand-in for Create.
-// take one-item copies; the server saves them into the stack when the menu is removed.
+// the stack when the menu is removed.
 package com.simibubi.create.foundation.gui.menu;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
@@ -14,7 +12,7 @@ public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
     public final ItemStack contentHolder;
     protected final ItemStackHandler ghostInventory;
 
-    protected HeldItemGhostItemMenu(MenuType<?> type, int id, Inventory inventory, RegistryFriendlyByteBuf extraData) {
+    protected HeldItemGhostItemMenu(MenuType<?> type, int id, Inventory inventory, net.minecraft.network.RegistryFriendlyByteBuf extraData) {
         this(type, id, inventory, ItemStack.STREAM_CODEC.decode(extraData));
     }
 
@@ -31,7 +29,6 @@ public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
     protected abstract void addSlots();
 
     protected abstract void saveData(ItemStack contentHolder);
-
     protected boolean allowRepeats() { return false; }
 
     protected void addPlayerSlots(int x, int y) {
@@ -39,8 +36,8 @@ public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
     }
 
     public void clicked(int slot, ItemStack carried) {
-        for (int ghost = 36; ghost < slots.size() && !allowRepeats() && !carried.isEmpty(); ghost++) {
-            if (ghost != slot && ItemStack.isSameItemSameComponents(slots.get(ghost).getItem(), carried)) return;
+        for (int ghost = 36; ghost < slots.size(); ghost++) {
+            if (!allowRepeats() && ghost != slot && !carried.isEmpty() && ItemStack.isSameItemSameComponents(slots.get(ghost).getItem(), carried)) return;
         }
         slots.get(slot).set(carried.copyWithCount(1));
     }
@@ -49,7 +46,7 @@ public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
         for (int ghost = 0; ghost < ghostInventory.getSlots(); ghost++) ghostInventory.setStackInSlot(ghost, ItemStack.EMPTY);
     }
 
-    public void sendClearPacket() { ((HeldItemGhostItemMenu) Minecraft.getInstance().serverPlayer.containerMenu).clearContents(); }
+    public void sendClearPacket() { ((HeldItemGhostItemMenu) net.minecraft.client.Minecraft.getInstance().serverPlayer.containerMenu).clearContents(); }
 
     public void removed(Player player) {
         if (!player.level().isClientSide) saveData(contentHolder);

@@ -12,6 +12,5 @@ public record PartialItemModelRenderer(PoseStack ms, MultiBufferSource buffer) {
     }
 
     public void render(BakedModel model, int light) { buffer.draws.add(new MultiBufferSource.Draw(model.id(), new org.joml.Matrix4f(ms.pose()))); }
-
     public void renderSolid(BakedModel model, int light) { render(model, light); }
 }

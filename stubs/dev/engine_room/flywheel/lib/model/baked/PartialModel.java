@@ -6,6 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public record PartialModel(ResourceLocation id) {
     public static PartialModel of(ResourceLocation id) { return new PartialModel(id); }
-
     public BakedModel get() { return BakedModel.of(id); }
 }

@@ -28,7 +28,6 @@ public abstract class AbstractContainerScreen<T extends net.minecraft.world.inve
     }
 
     protected void init() {}
-
     protected void addRenderableWidget(IconButton widget) { widgets.add(widget); }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float delta) {
@@ -37,12 +36,8 @@ public abstract class AbstractContainerScreen<T extends net.minecraft.world.inve
     }
 
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
-
     protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {}
-
     public boolean mouseClicked(double mouseX, double mouseY) { return widgets.stream().anyMatch(widget -> widget.mouseClicked(mouseX, mouseY)); }
-
     public void tick() { containerTick(); }
-
     protected void containerTick() {}
 }
