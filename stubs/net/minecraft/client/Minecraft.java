@@ -18,6 +18,7 @@ public class Minecraft {
     public ServerPlayer serverPlayer;
     public AbstractContainerScreen<?> screen;
     public boolean paused;
+
     public static Minecraft getInstance() { return INSTANCE; }
     public Window getWindow() { return new Window(); }
     public boolean isPaused() { return paused; }
@@ -28,9 +29,8 @@ public class Minecraft {
     }
 
     public void join() {
-        UUID uuid = UUID.randomUUID();
-        player = new net.minecraft.client.player.LocalPlayer(new Level(true), uuid);
-        serverPlayer = new ServerPlayer(new Level(false), uuid);
+        player = new net.minecraft.client.player.LocalPlayer(new Level(true));
+        serverPlayer = new ServerPlayer(new Level(false));
         screen = null;
     }
 
@@ -45,29 +45,31 @@ public class Minecraft {
         options.keyMappings.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.setDown(down));
     }
 
-    public void use(InteractionHand hand) { both(side -> use(side, hand)); }
-
-    public void useOn(InteractionHand hand, net.minecraft.core.BlockPos pos) {
+    // A right-click in the air: the use on the client, then on the server, unless cooling down
+    public void use(InteractionHand hand) {
         both(side -> {
-            ItemStack stack = side.getItemInHand(hand);
-            if (stack.getItem().onItemUseFirst(stack, new net.minecraft.world.item.context.UseOnContext(side, hand, pos)) == InteractionResult.PASS) use(side, hand);
+            Item item = side.getItemInHand(hand).getItem();
+            if (item != null && !side.getCooldowns().isOnCooldown(item)) item.use(side.level(), side, hand);
         });
     }
 
-    private static void use(Player side, InteractionHand hand) {
-        ItemStack stack = side.getItemInHand(hand);
-        if (!stack.isEmpty() && !side.getCooldowns().isOnCooldown(stack.getItem())) stack.getItem().use(side.level(), side, hand);
+    // A right-click on a block: where onItemUseFirst passes on both sides, the in-air use follows
+    public void useOn(InteractionHand hand, net.minecraft.core.BlockPos pos) {
+        List<InteractionResult> results = new ArrayList<>();
+        both(side -> results.add(side.getItemInHand(hand).getItem().onItemUseFirst(side.getItemInHand(hand), new net.minecraft.world.item.context.UseOnContext(side, hand, pos))));
+        if (results.get(0) == InteractionResult.PASS) use(hand);
     }
 
     public void clickSlot(int slot, ItemStack carried) { both(side -> side.containerMenu.clicked(slot, carried)); }
 
+    // A client tick: the server's held stacks reach the client, then the tick event, cooldowns and the screen
     public void tick() {
         for (InteractionHand hand : InteractionHand.values()) {
             if (!ItemStack.matches(player.getItemInHand(hand), serverPlayer.getItemInHand(hand))) player.setItemInHand(hand, serverPlayer.getItemInHand(hand).copy());
         }
         net.neoforged.fml.ModLoader.GAME_BUS.post(new net.neoforged.neoforge.client.event.ClientTickEvent.Pre());
         player.cooldowns.replaceAll((item, left) -> left - 1);
-        player.cooldowns.values().removeIf(left -> left <= 0);
+        player.cooldowns.values().remove(0);
         if (screen != null) screen.tick();
     }
 
@@ -89,6 +91,7 @@ public class Minecraft {
             return keyMappings.get(keyMappings.size() - 1);
         }
 
+        // The option is its own value here
         public Options mainHand() { return this; }
         public net.minecraft.world.entity.HumanoidArm get() { return mainHand; }
     }

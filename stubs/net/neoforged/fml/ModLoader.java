@@ -4,6 +4,7 @@ package net.neoforged.fml;
 
 import java.nio.file.*;
 import java.util.*;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
 
@@ -22,20 +23,16 @@ public final class ModLoader {
             classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, ModLoader.class.getClassLoader()));
         }
         for (Class<?> type : classes) {
-            if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(mod.modId())) {
-                type.getConstructor(IEventBus.class, ModContainer.class).newInstance(mod.eventBus(), mod);
-            }
+            if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(mod.modId())) type.getConstructor(IEventBus.class, ModContainer.class).newInstance(mod.eventBus(), mod);
         }
         for (Class<?> type : classes) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && List.of("", mod.modId()).contains(subscriber.modid()) && List.of(subscriber.value()).contains(net.neoforged.api.distmarker.Dist.CLIENT)) {
+            if (subscriber != null && List.of("", mod.modId()).contains(subscriber.modid()) && List.of(subscriber.value()).contains(Dist.CLIENT)) {
                 (subscriber.bus() == EventBusSubscriber.Bus.MOD ? mod.eventBus() : GAME_BUS).register(type);
             }
         }
-        for (Event event : List.of(new net.neoforged.neoforge.registries.RegisterEvent(), new net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent(),
-                new net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent(), new net.neoforged.neoforge.client.event.RegisterMenuScreensEvent())) {
-            mod.eventBus().post(event);
-        }
+        List.of(new net.neoforged.neoforge.registries.DeferredRegister.RegisterEvent(), new net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent(),
+                new net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent(), new net.neoforged.neoforge.client.event.RegisterMenuScreensEvent()).forEach(mod.eventBus()::post);
         return loaded = mod;
     }
 }

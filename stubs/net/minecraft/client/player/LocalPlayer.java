@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 public class LocalPlayer extends net.minecraft.world.entity.player.Player {
     public final Input input = new Input();
     public final List<SoundEvent> sounds = new ArrayList<>();
-    public LocalPlayer(Level level, UUID uuid) { super(level, uuid); }
+    public LocalPlayer(Level level) { super(level); }
     public void playSound(SoundEvent sound, float volume, float pitch) { sounds.add(sound); }
 
     public static class Input {

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(net.minecraft.world.level.Level level, java.util.UUID uuid) { super(level, uuid); }
+    public ServerPlayer(net.minecraft.world.level.Level level) { super(level); }
 
     public void openMenu(net.minecraft.world.MenuProvider provider, java.util.function.Consumer<RegistryFriendlyByteBuf> extraData) {
         containerMenu = provider.createMenu(1, inventory, this);

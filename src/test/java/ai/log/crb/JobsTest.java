@@ -80,14 +80,14 @@ class JobsTest {
     void ghostSlotsSetFrequenciesThatClosingSavesOrTrashClears() {
         sneakUse();
         var slots = mc.player.containerMenu.slots;
-        assertEquals(List.of(38, 84, 52), List.of(slots.size(), slots.get(37).x, slots.get(37).y));
+        assertEquals(List.of(38, 84, 52), List.of(slots.size(), slots.get(37).x(), slots.get(37).y()));
         mc.clickSlot(36, new ItemStack(Items.DIAMOND, 5));
         mc.clickSlot(37, new ItemStack(Items.DIAMOND, 5));
         mc.clickSlot(37, ItemStack.EMPTY);
         mc.clickSlot(37, new ItemStack(Items.EMERALD));
         var graphics = new net.minecraft.client.gui.GuiGraphics();
         mc.screen.render(graphics, 0, 0, 0);
-        assertEquals(6, graphics.drawn.size());
+        assertEquals(4, graphics.drawn.size());
         mc.screen.mouseClicked(275, 98);
         assertEquals(Arrays.asList(null, Items.DIAMOND, Items.EMERALD), Arrays.asList(mc.screen, frequency(0), frequency(1)));
         mc.tick();

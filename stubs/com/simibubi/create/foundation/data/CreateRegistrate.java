@@ -31,7 +31,7 @@ public class CreateRegistrate {
     }
 
     public void registerEventListeners(net.neoforged.bus.api.IEventBus bus) {
-        bus.addListener(net.neoforged.bus.api.EventPriority.LOWEST, net.neoforged.neoforge.registries.RegisterEvent.class, event -> entries.forEach(Runnable::run));
+        bus.addListener(net.neoforged.bus.api.EventPriority.LOWEST, net.neoforged.neoforge.registries.DeferredRegister.RegisterEvent.class, event -> entries.forEach(Runnable::run));
     }
 
     public <T extends Item> Builder<T> item(String name, Function<Item.Properties, T> factory) { return new Builder<>(this, name, factory); }

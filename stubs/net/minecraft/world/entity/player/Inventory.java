@@ -1,17 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: 36 slots (0-8 the hotbar, 0 selected), then the off hand.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
-import net.minecraft.world.item.ItemStack;
-
-public class Inventory {
-    public final Player player;
-    public final ItemStack[] items = new ItemStack[36];
-    public ItemStack offhand = ItemStack.EMPTY;
-    public int selected;
-
-    public Inventory(Player player) {
-        this.player = player;
-        Arrays.fill(items, ItemStack.EMPTY);
-    }
-}
+public record Inventory(Player player, net.neoforged.neoforge.items.ItemStackHandler items) {}

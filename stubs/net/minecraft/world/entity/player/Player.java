@@ -7,18 +7,15 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 
 public class Player extends net.minecraft.world.entity.LivingEntity {
-    public final Inventory inventory = new Inventory(this);
+    public final Inventory inventory = new Inventory(this, new net.neoforged.neoforge.items.ItemStackHandler(37));
     public final Map<Item, Integer> cooldowns = new HashMap<>();
     public net.minecraft.world.inventory.AbstractContainerMenu containerMenu;
     public boolean shiftKeyDown, spectator, adventure;
     public int x, y, z;
     private final net.minecraft.world.level.Level level;
-    private final UUID uuid;
+    private final UUID uuid = UUID.randomUUID();
 
-    public Player(net.minecraft.world.level.Level level, UUID uuid) {
-        this.level = level;
-        this.uuid = uuid;
-    }
+    public Player(net.minecraft.world.level.Level level) { this.level = level; }
 
     public net.minecraft.world.level.Level level() { return level; }
     public UUID getUUID() { return uuid; }
@@ -26,12 +23,8 @@ public class Player extends net.minecraft.world.entity.LivingEntity {
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public boolean isSpectator() { return spectator; }
     public boolean mayBuild() { return !adventure && !spectator; }
-    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.items[inventory.selected] : inventory.offhand; }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) inventory.items[inventory.selected] = stack;
-        else inventory.offhand = stack;
-    }
+    public ItemStack getItemInHand(InteractionHand hand) { return inventory.items().getStackInSlot(hand.ordinal() * 36); }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.items().setStackInSlot(hand.ordinal() * 36, stack); }
 
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
     public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }

@@ -5,7 +5,7 @@ package com.simibubi.create.foundation.gui.menu;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.items.ItemStackHandler;
+import net.neoforged.neoforge.items.*;
 
 public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
     public final Player player;
@@ -18,7 +18,7 @@ public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
 
     protected HeldItemGhostItemMenu(MenuType<?> type, int id, Inventory inventory, ItemStack contentHolder) {
         super(type);
-        this.player = inventory.player;
+        this.player = inventory.player();
         this.contentHolder = contentHolder;
         this.ghostInventory = createGhostInventory();
         addSlots();
@@ -32,7 +32,7 @@ public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
     protected boolean allowRepeats() { return false; }
 
     protected void addPlayerSlots(int x, int y) {
-        for (int slot = 0; slot < 36; slot++) addSlot(new Slot(player.inventory, (slot + 9) % 36, x + slot % 9 * 18, slot < 27 ? y + slot / 9 * 18 : y + 58));
+        for (int slot = 0; slot < 36; slot++) addSlot(new SlotItemHandler(player.inventory.items(), (slot + 9) % 36, x + slot % 9 * 18, slot < 27 ? y + slot / 9 * 18 : y + 58));
     }
 
     public void clicked(int slot, ItemStack carried) {

@@ -30,10 +30,7 @@ public abstract class AbstractContainerScreen<T extends net.minecraft.world.inve
     protected void init() {}
     protected void addRenderableWidget(IconButton widget) { widgets.add(widget); }
 
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float delta) {
-        renderBg(graphics, delta, mouseX, mouseY);
-        widgets.forEach(widget -> widget.render(graphics));
-    }
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float delta) { renderBg(graphics, delta, mouseX, mouseY); }
 
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
     protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {}

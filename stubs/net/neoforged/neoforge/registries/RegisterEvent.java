@@ -1,4 +1,0 @@
-// Stand-in for NeoForge.
-package net.neoforged.neoforge.registries;
-
-public class RegisterEvent extends net.neoforged.bus.api.Event {}
