@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client and its integrated server, with the host's actions that play the game.
+// Stand-in for Minecraft: the client and its integrated server, and the host's actions that play the game.
 package net.minecraft.client;
 
 import java.util.*;
@@ -69,7 +69,7 @@ public class Minecraft {
         }
         net.neoforged.fml.ModLoader.GAME_BUS.post(new net.neoforged.neoforge.client.event.ClientTickEvent.Pre());
         player.cooldowns.replaceAll((item, left) -> left - 1);
-        player.cooldowns.values().remove(0);
+        player.cooldowns.values().removeIf(left -> left <= 0);
         if (screen != null) screen.tick();
     }
 
@@ -81,15 +81,10 @@ public class Minecraft {
     }
 
     public static class Options {
-        public final List<KeyMapping> keyMappings = new ArrayList<>();
-        public final KeyMapping keyUp = key("forward", 87), keyLeft = key("left", 65), keyDown = key("back", 83), keyRight = key("right", 68),
-                keyJump = key("jump", 32), keyShift = key("sneak", 340), keySprint = key("sprint", 341);
+        // Movement first: forward, left, back, right, jump, sneak, sprint
+        public final List<KeyMapping> keyMappings = new ArrayList<>(Arrays.stream(new int[] {87, 65, 83, 68, 32, 340, 341})
+                .mapToObj(key -> new KeyMapping("key.keyboard." + key, key, "key.categories.movement")).toList());
         public net.minecraft.world.entity.HumanoidArm mainHand = net.minecraft.world.entity.HumanoidArm.RIGHT;
-
-        private KeyMapping key(String name, int key) {
-            keyMappings.add(new KeyMapping("key." + name, key, "key.categories.movement"));
-            return keyMappings.get(keyMappings.size() - 1);
-        }
 
         // The option is its own value here
         public Options mainHand() { return this; }

@@ -11,5 +11,5 @@ public class Level {
     public final Map<BlockPos, Object> blockEntities = new HashMap<>();
     public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, new BlockState("minecraft:air")); }
-    public boolean isLoaded(BlockPos pos) { return pos.y() >= -64 && pos.y() < 320 && Math.max(Math.abs(pos.x()), Math.abs(pos.z())) < 30_000_000; }
+    public boolean isLoaded(BlockPos pos) { return pos.y() >= -64 && pos.y() < 320; }
 }

@@ -1,17 +1,10 @@
-// Stand-in for NeoForge.
+// Stand-in for NeoForge: item slots.
 package net.neoforged.neoforge.items;
 
-import java.util.Arrays;
 import net.minecraft.world.item.ItemStack;
 
-public class ItemStackHandler {
-    private final ItemStack[] stacks;
-
-    public ItemStackHandler(int size) {
-        stacks = new ItemStack[size];
-        Arrays.fill(stacks, ItemStack.EMPTY);
-    }
-
+public record ItemStackHandler(ItemStack[] stacks) {
+    public ItemStackHandler(int size) { this(java.util.Collections.nCopies(size, ItemStack.EMPTY).toArray(new ItemStack[0])); }
     public int getSlots() { return stacks.length; }
     public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
     public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }

@@ -7,7 +7,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
-    public static final List<CustomPacketPayload> SENT = new ArrayList<>();
+    public static final List<Object> SENT = new ArrayList<>();
 
     public static void sendToServer(CustomPacketPayload payload) {
         SENT.add(payload);

@@ -153,10 +153,10 @@ class JobsTest {
         mc.key(87, true);
         mc.player.input.up = true;
         mc.tick();
-        assertFalse(mc.options.keyUp.isDown() || mc.player.input.up);
+        assertFalse(mc.options.keyMappings.get(0).isDown() || mc.player.input.up);
         mc.tick();
         mc.use(MAIN_HAND);
-        assertTrue(mc.options.keyUp.isDown());
+        assertTrue(mc.options.keyMappings.get(0).isDown());
     }
 
     @Test

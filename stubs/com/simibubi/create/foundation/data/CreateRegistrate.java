@@ -1,5 +1,4 @@
-// Stand-in for Create.
-// tooltip modifier and listed in the default creative tab.
+// Stand-in for Create's registrate: items built on RegisterEvent after the mod's other registers, each with its tooltip modifier, listed in the default tab.
 package com.simibubi.create.foundation.data;
 
 import com.simibubi.create.foundation.item.ItemDescription.Modifier;

@@ -1,13 +1,6 @@
-// Stand-in for Flywheel.
+// Stand-in for Flywheel: a pose stack is its own transform stack here.
 package dev.engine_room.flywheel.lib.transform;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-public record TransformStack(PoseStack ms) {
-    public static TransformStack of(PoseStack ms) { return new TransformStack(ms); }
-
-    public TransformStack rotateZDegrees(float degrees) {
-        ms.mulPose(new org.joml.Quaternionf().rotateZ((float) Math.toRadians(degrees)));
-        return this;
-    }
+public interface TransformStack {
+    static com.mojang.blaze3d.vertex.PoseStack of(com.mojang.blaze3d.vertex.PoseStack ms) { return ms; }
 }

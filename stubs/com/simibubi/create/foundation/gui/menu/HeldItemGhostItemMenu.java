@@ -1,5 +1,4 @@
-// Stand-in for Create.
-// the stack when the menu is removed.
+// Stand-in for Create: a menu on a held stack with the player's slots, then ghost slots saved into the stack on the server.
 package com.simibubi.create.foundation.gui.menu;
 
 import net.minecraft.world.entity.player.*;

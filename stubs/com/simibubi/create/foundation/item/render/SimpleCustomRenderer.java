@@ -13,7 +13,7 @@ public record SimpleCustomRenderer(Item item, CustomRenderedItemModelRenderer re
 
     public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
         ResourceLocation id = net.minecraft.core.Registry.of(Registries.ITEM).getKey(item);
-        BakedModel model = BakedModel.of(new ResourceLocation(id.namespace(), "item/" + id.path()));
-        renderer.render(stack, new CustomRenderedItemModel(model), new PartialItemModelRenderer(ms, buffer), context, ms, buffer, light, overlay);
+        CustomRenderedItemModel model = new CustomRenderedItemModel(BakedModel.of(new ResourceLocation(id.namespace(), "item/" + id.path())));
+        renderer.render(stack, model, new PartialItemModelRenderer(ms, buffer), context, ms, buffer, light, overlay);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Stand-in for Create: the frequency pairs that each player holds down, per level.
 package com.simibubi.create.content.redstone.link.controller;
 
 import com.simibubi.create.content.redstone.link.RedstoneLinkNetworkHandler.Frequency;
@@ -7,15 +7,15 @@ import net.createmod.catnip.data.Couple;
 import net.minecraft.world.level.Level;
 
 public class LinkedControllerServerHandler {
-    private static final Map<Level, Map<UUID, Set<Couple<Frequency>>>> HELD = new HashMap<>();
+    private static final Map<List<Object>, Set<Couple<Frequency>>> HELD = new HashMap<>();
 
     public static void receivePressed(Level level, net.minecraft.core.BlockPos pos, UUID player, List<Couple<Frequency>> frequencies, boolean pressed) {
-        Set<Couple<Frequency>> held = HELD.computeIfAbsent(level, l -> new HashMap<>()).computeIfAbsent(player, p -> new HashSet<>());
+        Set<Couple<Frequency>> held = HELD.computeIfAbsent(List.of(level, player), key -> new HashSet<>());
         if (pressed) held.addAll(frequencies);
         else held.removeAll(frequencies);
     }
 
     public static boolean hasSignal(Level level, Couple<Frequency> frequency) {
-        return HELD.getOrDefault(level, Map.of()).values().stream().anyMatch(held -> held.contains(frequency));
+        return HELD.entrySet().stream().anyMatch(held -> held.getKey().get(0) == level && held.getValue().contains(frequency));
     }
 }
