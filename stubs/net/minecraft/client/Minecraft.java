@@ -34,6 +34,9 @@ public class Minecraft {
         screen = null;
     }
 
+    public void hold(InteractionHand hand, ItemStack stack) { both(side -> side.setItemInHand(hand, stack.copy())); }
+    public void sneak(boolean sneaking) { both(side -> side.shiftKeyDown = sneaking); }
+
     public void both(Consumer<Player> action) {
         action.accept(player);
         action.accept(serverPlayer);

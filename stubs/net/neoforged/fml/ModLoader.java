@@ -1,10 +1,9 @@
-// Stand-in for FML's loader: finds the mod by its neoforge.mods.toml, builds it with its mod bus, registers its
-// subscribers on their buses, then fires the registration events.
+// Stand-in for FML's loader: finds the mod in the classpath folder of its neoforge.mods.toml, builds it with its mod
+// bus, registers its subscribers (all of them count on the client) on their buses, then fires the registration events.
 package net.neoforged.fml;
 
 import java.nio.file.*;
 import java.util.*;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
 
@@ -14,9 +13,7 @@ public final class ModLoader {
 
     public static synchronized ModContainer load() throws Exception {
         if (loaded != null) return loaded;
-        java.net.URI uri = ModLoader.class.getResource("/META-INF/neoforge.mods.toml").toURI();
-        if (uri.getScheme().equals("jar")) FileSystems.newFileSystem(uri, Map.of());
-        Path toml = Path.of(uri), root = toml.getParent().getParent();
+        Path toml = Path.of(ModLoader.class.getResource("/META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
         ModContainer mod = new ModContainer(Files.readString(toml).replaceAll("(?s).*?modId=\"(\\w+)\".*", "$1"), BusBuilder.builder().build());
         List<Class<?>> classes = new ArrayList<>();
         for (Path file : (Iterable<Path>) Files.walk(root).filter(file -> file.toString().endsWith(".class"))::iterator) {
@@ -27,9 +24,7 @@ public final class ModLoader {
         }
         for (Class<?> type : classes) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && List.of("", mod.modId()).contains(subscriber.modid()) && List.of(subscriber.value()).contains(Dist.CLIENT)) {
-                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? mod.eventBus() : GAME_BUS).register(type);
-            }
+            if (subscriber != null) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? mod.eventBus() : GAME_BUS).register(type);
         }
         List.of(new net.neoforged.neoforge.registries.DeferredRegister.RegisterEvent(), new net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent(),
                 new net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent(), new net.neoforged.neoforge.client.event.RegisterMenuScreensEvent()).forEach(mod.eventBus()::post);

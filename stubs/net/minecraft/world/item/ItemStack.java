@@ -41,19 +41,13 @@ public final class ItemStack {
     public String toString() { return isEmpty() ? "empty" : Registry.of(Registries.ITEM).getKey(item) + (components.isEmpty() ? "" : " " + components.values()); }
 
     private static void write(RegistryFriendlyByteBuf buffer, ItemStack stack) {
-        buffer.writeInt(stack.count);
-        if (stack.isEmpty()) return;
-        buffer.writeInt(Registry.of(Registries.ITEM).getId(stack.item)).writeInt(stack.components.size());
-        stack.components.forEach((type, value) -> {
-            buffer.writeInt(DataComponentType.TYPES.indexOf(type));
-            ((DataComponentType<Object>) type).codec.encode(buffer, value);
-        });
+        buffer.writeInt(stack.count).writeInt(Registry.of(Registries.ITEM).getId(stack.item)).writeInt(stack.components.size());
+        stack.components.forEach((type, value) -> ((DataComponentType<Object>) type).codec.encode((RegistryFriendlyByteBuf) buffer.writeInt(DataComponentType.TYPES.indexOf(type)), value));
     }
 
     private static ItemStack read(RegistryFriendlyByteBuf buffer) {
-        int count = buffer.readInt();
-        if (count == 0) return EMPTY;
-        ItemStack stack = new ItemStack(Registry.of(Registries.ITEM).byId(buffer.readInt()), count);
+        int count = buffer.readInt(), id = buffer.readInt();
+        ItemStack stack = new ItemStack(id < 0 ? null : Registry.of(Registries.ITEM).byId(id), count);
         for (int left = buffer.readInt(); left > 0; left--) {
             DataComponentType<?> type = DataComponentType.TYPES.get(buffer.readInt());
             stack.components.put(type, type.codec.decode(buffer));
