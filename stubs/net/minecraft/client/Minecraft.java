@@ -23,24 +23,14 @@ public class Minecraft {
     public Window getWindow() { return new Window(); }
     public boolean isPaused() { return paused; }
 
-    public void setScreen(AbstractContainerScreen<?> screen) {
-        this.screen = screen;
-        screen.init(this, 427, 240);
-    }
+    public void setScreen(AbstractContainerScreen<?> screen) { this.screen = screen; screen.init(this, 427, 240); }
 
-    public void join() {
-        player = new net.minecraft.client.player.LocalPlayer(new Level(true));
-        serverPlayer = new ServerPlayer(new Level(false));
-        screen = null;
-    }
+    public void join() { player = new net.minecraft.client.player.LocalPlayer(new Level(true)); serverPlayer = new ServerPlayer(new Level(false)); screen = null; }
 
     public void hold(InteractionHand hand, ItemStack stack) { both(side -> side.setItemInHand(hand, stack.copy())); }
     public void sneak(boolean sneaking) { both(side -> side.shiftKeyDown = sneaking); }
 
-    public void both(Consumer<Player> action) {
-        action.accept(player);
-        action.accept(serverPlayer);
-    }
+    public void both(Consumer<Player> action) { action.accept(player); action.accept(serverPlayer); }
 
     public void key(int key, boolean down) {
         if (down) com.mojang.blaze3d.platform.InputConstants.HELD.add(key);

@@ -11,10 +11,7 @@ public record Registry<T>(List<ResourceLocation> ids, List<T> values) {
         return (Registry<T>) REGISTRIES.computeIfAbsent(key, k -> new Registry<>(new ArrayList<>(), new ArrayList<>()));
     }
 
-    public void register(ResourceLocation id, T value) {
-        ids.add(id);
-        values.add(value);
-    }
+    public void register(ResourceLocation id, T value) { ids.add(id); values.add(value); }
 
     public T get(ResourceLocation id) { return ids.contains(id) ? values.get(ids.indexOf(id)) : null; }
     public ResourceLocation getKey(T value) { return ids.get(values.indexOf(value)); }

@@ -1,37 +1,54 @@
 // The start: the stand-in game loads the mod and plays a brief session, printing what happens.
 package net.minecraft.client.main;
 
+import com.simibubi.create.content.redstone.link.RedstoneLinkNetworkHandler.Frequency;
 import java.util.List;
+import net.createmod.catnip.data.Couple;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 public class Main {
     public static void main(String[] args) throws Exception {
         Minecraft mc = Minecraft.getInstance();
         System.out.println("Loaded " + net.neoforged.fml.ModLoader.load().modId() + ": " + List.of(Registry.of(Registries.ITEM).ids(), Registry.of(Registries.MENU).ids(),
+                net.neoforged.neoforge.client.event.RegisterMenuScreensEvent.SCREENS.size() + " screen", Registry.of(Registries.CREATIVE_MODE_TAB).ids(),
                 Registry.of(Registries.CREATIVE_MODE_TAB).values().get(0).displayItems, Registry.of(Registries.SOUND_EVENT).ids(),
                 net.neoforged.neoforge.network.registration.PayloadRegistrar.TO_SERVER.keySet(), mc.options.keyMappings.get(7).name));
         mc.join();
-        mc.both(player -> player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Registry.of(Registries.ITEM).get(Registry.of(Registries.ITEM).ids().get(0)))));
-        mc.both(player -> player.shiftKeyDown = true);
-        mc.use(InteractionHand.MAIN_HAND);
+        mc.hold(net.minecraft.world.InteractionHand.MAIN_HAND, Registry.of(Registries.CREATIVE_MODE_TAB).values().get(0).getIconItem());
+        System.out.println("Drawn idle: " + draw(mc));
+        mc.sneak(true);
+        mc.use(net.minecraft.world.InteractionHand.MAIN_HAND);
         mc.clickSlot(36, new ItemStack(Items.DIAMOND));
         mc.clickSlot(37, new ItemStack(Items.EMERALD));
+        System.out.println("Sneak + right-click opens " + mc.screen.getClass().getSimpleName() + "; diamond and emerald set");
         mc.screen.mouseClicked(275, 100);
-        mc.both(player -> player.shiftKeyDown = false);
+        mc.sneak(false);
         mc.tick();
-        mc.use(InteractionHand.MAIN_HAND);
-        System.out.println("Frequencies set in the menu and saved: " + mc.player.getMainHandItem() + "; right-click turns it on: " + mc.player.sounds);
-        mc.key(32, true);
+        Couple<Frequency> emeralds = Couple.create(Frequency.of(new ItemStack(Items.EMERALD)), Frequency.of(new ItemStack(Items.EMERALD)));
+        mc.both(player -> player.level().blocks.put(BlockPos.ZERO, com.simibubi.create.AllBlocks.REDSTONE_LINK.getDefaultState()));
+        mc.both(player -> player.level().blockEntities.put(BlockPos.ZERO, new com.simibubi.create.content.redstone.link.LinkBehaviour(emeralds)));
+        System.out.println("Confirm saves them: " + mc.player.getMainHandItem());
+        mc.useOn(net.minecraft.world.InteractionHand.MAIN_HAND, BlockPos.ZERO);
+        mc.tick();
+        System.out.println("Right-click on a link of emerald + emerald binds it: " + mc.player.getMainHandItem());
+        mc.use(net.minecraft.world.InteractionHand.MAIN_HAND);
         for (int tick = 1; tick <= 12; tick++) {
-            net.neoforged.neoforge.network.PacketDistributor.SENT.clear();
+            PacketDistributor.SENT.clear();
             mc.key(32, tick < 12);
             mc.tick();
-            System.out.println("Tick " + tick + (tick < 12 ? ", key held" : ", key released") + ": sent " + net.neoforged.neoforge.network.PacketDistributor.SENT);
+            System.out.println("On, tick " + tick + (tick < 12 ? ", key held" : ", key released") + ": sent " + PacketDistributor.SENT + ", link signal "
+                    + com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), emeralds) + (tick == 11 ? "; drawn " + draw(mc) : ""));
         }
-        System.out.println("Drawn: " + mc.renderItem(mc.player.getMainHandItem(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, 1).draws.stream().map(draw -> draw.model().path()).toList());
+        mc.use(net.minecraft.world.InteractionHand.MAIN_HAND);
+        System.out.println("Off; sounds " + mc.player.sounds);
+    }
+
+    private static List<String> draw(Minecraft mc) {
+        return mc.renderItem(mc.player.getMainHandItem(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, 1).draws.stream()
+                .map(draw -> String.format("%s %.3f %.0f", draw.model().path(), draw.pose().m31(), Math.toDegrees(draw.pose().getEulerAnglesZYX(new org.joml.Vector3f()).z))).toList();
     }
 }

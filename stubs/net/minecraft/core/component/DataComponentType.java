@@ -9,8 +9,5 @@ public class DataComponentType<T> {
     public static final List<DataComponentType<?>> TYPES = new ArrayList<>();
     public final StreamCodec<RegistryFriendlyByteBuf, T> codec;
 
-    public DataComponentType(StreamCodec<RegistryFriendlyByteBuf, T> codec) {
-        this.codec = codec;
-        TYPES.add(this);
-    }
+    public DataComponentType(StreamCodec<RegistryFriendlyByteBuf, T> codec) { this.codec = codec; TYPES.add(this); }
 }

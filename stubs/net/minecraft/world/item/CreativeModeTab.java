@@ -13,21 +13,12 @@ public class CreativeModeTab {
     private Supplier<ItemStack> icon;
     public static CreativeModeTab builder() { return new CreativeModeTab(); }
 
-    public CreativeModeTab title(Component title) {
-        this.title = title;
-        return this;
-    }
+    public CreativeModeTab title(Component title) { this.title = title; return this; }
 
     @SafeVarargs
-    public final CreativeModeTab withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
-        tabsBefore = List.of(tabs);
-        return this;
-    }
+    public final CreativeModeTab withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { tabsBefore = List.of(tabs); return this; }
 
-    public CreativeModeTab icon(Supplier<ItemStack> icon) {
-        this.icon = icon;
-        return this;
-    }
+    public CreativeModeTab icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
 
     public CreativeModeTab build() { return this; }
     public ItemStack getIconItem() { return icon.get(); }

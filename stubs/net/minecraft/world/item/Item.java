@@ -13,10 +13,7 @@ public class Item {
     public final int maxStackSize;
     public IClientItemExtensions clientExtensions;
 
-    public Item(Properties properties) {
-        maxStackSize = properties.maxStackSize;
-        initializeClient(extensions -> clientExtensions = extensions);
-    }
+    public Item(Properties properties) { maxStackSize = properties.maxStackSize; initializeClient(extensions -> clientExtensions = extensions); }
 
     public InteractionResult onItemUseFirst(ItemStack stack, net.minecraft.world.item.context.UseOnContext context) { return InteractionResult.PASS; }
 
@@ -32,9 +29,6 @@ public class Item {
     public static class Properties {
         private int maxStackSize = 64;
 
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
     }
 }

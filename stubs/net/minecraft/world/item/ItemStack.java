@@ -15,10 +15,7 @@ public final class ItemStack {
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
     public ItemStack(Item item) { this(item, 1); }
 
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = item == null ? 0 : count;
-    }
+    public ItemStack(Item item, int count) { this.item = item; this.count = item == null ? 0 : count; }
 
     public Item getItem() { return item; }
     public boolean isEmpty() { return count <= 0; }
@@ -27,11 +24,7 @@ public final class ItemStack {
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return has(type) ? (T) components.get(type) : fallback; }
     public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
 
-    public ItemStack copyWithCount(int count) {
-        ItemStack copy = new ItemStack(item, count);
-        copy.components.putAll(components);
-        return copy;
-    }
+    public ItemStack copyWithCount(int count) { ItemStack copy = new ItemStack(item, count); copy.components.putAll(components); return copy; }
 
     public ItemStack copy() { return copyWithCount(count); }
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.copyWithCount(1).equals(b.copyWithCount(1)); }

@@ -1,6 +1,4 @@
 // Stand-in for NeoForge.
 package net.neoforged.api.distmarker;
 
-public @interface OnlyIn {
-    Dist value();
-}
+public @interface OnlyIn { Dist value(); }

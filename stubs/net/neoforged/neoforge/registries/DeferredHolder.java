@@ -9,15 +9,9 @@ public class DeferredHolder<R, T extends R> implements java.util.function.Suppli
     private T value;
     public DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
-    public void bind(Registry<R> registry, R value) {
-        registry.register(key.location(), value);
-        this.value = (T) value;
-    }
+    public void bind(Registry<R> registry, R value) { registry.register(key.location(), value); this.value = (T) value; }
 
-    public T get() {
-        if (value == null) throw new IllegalStateException("Not bound yet: " + key.location());
-        return value;
-    }
+    public T get() { if (value == null) throw new IllegalStateException("Not bound yet: " + key.location()); return value; }
 
     public ResourceKey<R> getKey() { return key; }
 }

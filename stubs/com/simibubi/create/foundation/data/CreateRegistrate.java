@@ -19,15 +19,9 @@ public class CreateRegistrate {
     private CreateRegistrate(String modid) { this.modid = modid; }
     public static CreateRegistrate create(String modid) { return new CreateRegistrate(modid); }
 
-    public CreateRegistrate defaultCreativeTab(ResourceKey<CreativeModeTab> tab) {
-        defaultCreativeTab = tab;
-        return this;
-    }
+    public CreateRegistrate defaultCreativeTab(ResourceKey<CreativeModeTab> tab) { defaultCreativeTab = tab; return this; }
 
-    public CreateRegistrate setTooltipModifierFactory(Function<Item, Modifier> factory) {
-        tooltipModifierFactory = factory;
-        return this;
-    }
+    public CreateRegistrate setTooltipModifierFactory(Function<Item, Modifier> factory) { tooltipModifierFactory = factory; return this; }
 
     public void registerEventListeners(net.neoforged.bus.api.IEventBus bus) {
         bus.addListener(net.neoforged.bus.api.EventPriority.LOWEST, net.neoforged.neoforge.registries.DeferredRegister.RegisterEvent.class, event -> entries.forEach(Runnable::run));

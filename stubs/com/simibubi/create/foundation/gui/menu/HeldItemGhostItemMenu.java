@@ -41,13 +41,9 @@ public abstract class HeldItemGhostItemMenu extends AbstractContainerMenu {
         slots.get(slot).set(carried.copyWithCount(1));
     }
 
-    public void clearContents() {
-        for (int ghost = 0; ghost < ghostInventory.getSlots(); ghost++) ghostInventory.setStackInSlot(ghost, ItemStack.EMPTY);
-    }
+    public void clearContents() { for (int ghost = 0; ghost < ghostInventory.getSlots(); ghost++) ghostInventory.setStackInSlot(ghost, ItemStack.EMPTY); }
 
     public void sendClearPacket() { ((HeldItemGhostItemMenu) net.minecraft.client.Minecraft.getInstance().serverPlayer.containerMenu).clearContents(); }
 
-    public void removed(Player player) {
-        if (!player.level().isClientSide) saveData(contentHolder);
-    }
+    public void removed(Player player) { if (!player.level().isClientSide) saveData(contentHolder); }
 }

@@ -5,10 +5,7 @@ public class IconButton {
     private final int x, y;
     private Runnable callback;
 
-    public IconButton(int x, int y, com.simibubi.create.foundation.gui.AllIcons icon) {
-        this.x = x;
-        this.y = y;
-    }
+    public IconButton(int x, int y, com.simibubi.create.foundation.gui.AllIcons icon) { this.x = x; this.y = y; }
 
     public void withCallback(Runnable callback) { this.callback = callback; }
 

@@ -15,10 +15,7 @@ public abstract class AbstractContainerScreen<T extends net.minecraft.world.inve
     protected int imageWidth, imageHeight, titleLabelX, titleLabelY, inventoryLabelY, leftPos, topPos;
     private final List<IconButton> widgets = new ArrayList<>();
 
-    protected AbstractContainerScreen(T menu, net.minecraft.world.entity.player.Inventory inventory, Component title) {
-        this.menu = menu;
-        this.title = title;
-    }
+    protected AbstractContainerScreen(T menu, net.minecraft.world.entity.player.Inventory inventory, Component title) { this.menu = menu; this.title = title; }
 
     public void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
