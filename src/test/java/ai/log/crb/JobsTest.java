@@ -29,15 +29,7 @@ class JobsTest {
 
     boolean active() { return ai.log.crb.client.RedButtonClientHandler.isActive(); }
 
-    boolean signal() { return com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), pair); }
-
     Item frequency(int slot) { return ai.log.crb.item.LinkedRedButtonItem.getFrequencyItems(mc.serverPlayer.getMainHandItem()).getStackInSlot(slot).getItem(); }
-
-    void bind(BlockPos pos) {
-        mc.both(player -> player.level().blocks.put(pos, com.simibubi.create.AllBlocks.REDSTONE_LINK.getDefaultState()));
-        mc.both(player -> player.level().blockEntities.put(pos, new com.simibubi.create.content.redstone.link.LinkBehaviour(pair)));
-        mc.useOn(MAIN_HAND, pos);
-    }
 
     @Test
     void loadRegistersEverything() {
@@ -51,23 +43,14 @@ class JobsTest {
     }
 
     @Test
-    void oneRightClickTogglesOnceAndSneakingOpensTheMenuFromTheMainHandOfABuilder() {
+    void menuOpensForABuilderAndItsGhostSlotsSetSaveAndClearFrequencies() {
         mc.hold(OFF_HAND, mc.player.getMainHandItem());
-        mc.useOn(OFF_HAND, new BlockPos(1, 0, 0));
-        mc.use(MAIN_HAND);
         mc.both(player -> player.adventure = true);
         mc.sneak(true);
         mc.use(MAIN_HAND);
         mc.both(player -> player.adventure = false);
         mc.use(OFF_HAND);
-        assertEquals(Arrays.asList(true, 1, null), Arrays.asList(active(), mc.player.sounds.size(), mc.screen));
-        mc.use(MAIN_HAND);
-        assertEquals("item.create_red_button.linked_red_button", mc.screen.title.getString());
-    }
-
-    @Test
-    void ghostSlotsSetFrequenciesThatClosingSavesAndTrashClears() {
-        mc.sneak(true);
+        assertNull(mc.screen);
         mc.use(MAIN_HAND);
         ItemStack diamonds = new ItemStack(Items.DIAMOND, 5);
         mc.clickSlot(36, diamonds);
@@ -76,6 +59,7 @@ class JobsTest {
         mc.clickSlot(37, new ItemStack(Items.EMERALD));
         var graphics = new net.minecraft.client.gui.GuiGraphics();
         mc.screen.render(graphics, 0, 0, 0);
+        assertEquals("item.create_red_button.linked_red_button", mc.screen.title.getString());
         mc.screen.mouseClicked(275, 98);
         assertEquals(Arrays.asList(4, null, Items.DIAMOND, Items.EMERALD, diamonds), Arrays.asList(graphics.drawn.size(), mc.screen, frequency(0), frequency(1), new ItemStack(Items.DIAMOND, 5)));
         mc.tick();
@@ -85,33 +69,46 @@ class JobsTest {
         mc.use(MAIN_HAND);
         mc.hold(MAIN_HAND, new ItemStack(Items.DIAMOND));
         mc.tick();
-        assertEquals(Arrays.asList(null, null), Arrays.asList(mc.screen, frequency(1)));
+        assertEquals(Arrays.asList(null, null, false), Arrays.asList(mc.screen, frequency(1), active()));
     }
 
     @Test
-    void rightClickOnALinkInReachBindsItsFrequencies() {
+    void rightClickOnALinkInReachBindsItAndTheHeldKeySignalsItResendingEveryFiveTicks() {
         for (BlockPos pos : List.of(new BlockPos(2, 0, 0), new BlockPos(6, 0, 0), new BlockPos(0, 400, 0), new BlockPos(0, 2, 0))) {
             mc.both(player -> player.spectator = pos.x() == 2);
             mc.both(player -> player.y = pos.y() % 400);
-            bind(pos);
+            mc.both(player -> player.level().blocks.put(pos, com.simibubi.create.AllBlocks.REDSTONE_LINK.getDefaultState()));
+            mc.both(player -> player.level().blockEntities.put(pos, new com.simibubi.create.content.redstone.link.LinkBehaviour(pair)));
+            mc.useOn(MAIN_HAND, pos);
+            assertEquals(pos.y() == 2 ? Items.DIAMOND : null, frequency(0));
         }
-        assertEquals(Arrays.asList(Items.DIAMOND, Items.EMERALD, false), Arrays.asList(frequency(0), frequency(1), active()));
-    }
-
-    @Test
-    void heldKeySignalsTheFrequencyResendingEveryFiveTicks() {
-        bind(new BlockPos(2, 0, 0));
         mc.use(MAIN_HAND);
         mc.key(32, true);
         sent.clear();
-        List<Integer> ticks = new ArrayList<>();
-        for (int tick = 1; tick <= 11; tick++) {
+        List<Object> ticks = new ArrayList<>();
+        for (int tick = 1; tick <= 12; tick++) {
+            mc.key(32, tick < 12);
             mc.tick();
-            if (sent.remove(new RedButtonInputPayload(true)) && signal()) ticks.add(tick);
+            if (!sent.isEmpty()) ticks.addAll(List.of(tick, sent.remove(0), signal()));
         }
-        mc.key(32, false);
+        assertEquals(List.of(1, new RedButtonInputPayload(true), true, 6, new RedButtonInputPayload(true), true, 11, new RedButtonInputPayload(true), true,
+                12, new RedButtonInputPayload(false), false), ticks);
+    }
+
+    boolean signal() { return com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), pair); }
+
+    @Test
+    void oneRightClickTogglesOnceLockingMovementUntilIdle() {
+        mc.hold(OFF_HAND, mc.player.getMainHandItem());
+        mc.useOn(OFF_HAND, new BlockPos(1, 0, 0));
+        mc.use(MAIN_HAND);
+        mc.key(87, true);
+        mc.player.input.up = true;
         mc.tick();
-        assertEquals(List.of(List.of(1, 6, 11), List.of(new RedButtonInputPayload(false)), false), List.of(ticks, sent, signal()));
+        assertEquals(List.of(true, 1, false, false), List.of(active(), mc.player.sounds.size(), mc.options.keyMappings.get(0).isDown(), mc.player.input.up));
+        mc.tick();
+        mc.use(MAIN_HAND);
+        assertEquals(List.of(false, 2, true), List.of(active(), mc.player.sounds.size(), mc.options.keyMappings.get(0).isDown()));
     }
 
     @Test
@@ -127,18 +124,6 @@ class JobsTest {
             mc.tick();
             assertEquals(List.of(false, List.of(new RedButtonInputPayload(false))), List.of(active(), sent));
         }
-    }
-
-    @Test
-    void activeButtonLocksMovementUntilIdle() {
-        mc.use(MAIN_HAND);
-        mc.key(87, true);
-        mc.player.input.up = true;
-        mc.tick();
-        assertFalse(mc.options.keyMappings.get(0).isDown() || mc.player.input.up);
-        mc.tick();
-        mc.use(MAIN_HAND);
-        assertTrue(mc.options.keyMappings.get(0).isDown());
     }
 
     @Test

@@ -1,4 +1,4 @@
 // Stand-in for Create.
 package com.simibubi.create.foundation.item.render;
 
-public record CustomRenderedItemModel(net.minecraft.client.resources.model.BakedModel getOriginalModel) {}
+public record CustomRenderedItemModel(dev.engine_room.flywheel.lib.model.baked.PartialModel getOriginalModel) {}

@@ -3,7 +3,7 @@ package com.simibubi.create.foundation.item.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.resources.model.BakedModel;
+import dev.engine_room.flywheel.lib.model.baked.PartialModel;
 import net.minecraft.world.item.*;
 
 public record PartialItemModelRenderer(PoseStack ms, MultiBufferSource buffer) {
@@ -11,6 +11,6 @@ public record PartialItemModelRenderer(PoseStack ms, MultiBufferSource buffer) {
         return new PartialItemModelRenderer(ms, buffer);
     }
 
-    public void render(BakedModel model, int light) { buffer.draws.add(new MultiBufferSource.Draw(model.id(), new org.joml.Matrix4f(ms.pose()))); }
-    public void renderSolid(BakedModel model, int light) { render(model, light); }
+    public void render(PartialModel model, int light) { buffer.draws.add(new MultiBufferSource.Draw(model.id(), new org.joml.Matrix4f(ms.pose()))); }
+    public void renderSolid(PartialModel model, int light) { render(model, light); }
 }

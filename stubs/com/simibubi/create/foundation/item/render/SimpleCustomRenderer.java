@@ -3,7 +3,7 @@ package com.simibubi.create.foundation.item.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.resources.model.BakedModel;
+import dev.engine_room.flywheel.lib.model.baked.PartialModel;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
@@ -13,7 +13,7 @@ public record SimpleCustomRenderer(Item item, CustomRenderedItemModelRenderer re
 
     public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
         ResourceLocation id = net.minecraft.core.Registry.of(Registries.ITEM).getKey(item);
-        CustomRenderedItemModel model = new CustomRenderedItemModel(BakedModel.of(new ResourceLocation(id.namespace(), "item/" + id.path())));
+        CustomRenderedItemModel model = new CustomRenderedItemModel(PartialModel.of(new ResourceLocation(id.namespace(), "item/" + id.path())));
         renderer.render(stack, model, new PartialItemModelRenderer(ms, buffer), context, ms, buffer, light, overlay);
     }
 }
