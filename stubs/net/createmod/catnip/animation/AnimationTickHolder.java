@@ -1,7 +1,7 @@
-// Stand-in for Catnip.
+// Stand-in.
 package net.createmod.catnip.animation;
 
 public final class AnimationTickHolder {
-    public static float partialTicks;
-    public static float getPartialTicks() { return partialTicks; }
+  public static float partialTicks;
+  public static float getPartialTicks() { return partialTicks; }
 }

@@ -1,9 +1,10 @@
 // The start: the stand-in game loads the mod and plays a brief session, printing what happens.
 package net.minecraft.client.main;
 
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+
 import com.simibubi.create.content.redstone.link.RedstoneLinkNetworkHandler.Frequency;
 import java.util.List;
-import net.createmod.catnip.data.Couple;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
@@ -11,44 +12,45 @@ import net.minecraft.world.item.*;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 public class Main {
-    public static void main(String[] args) throws Exception {
-        Minecraft mc = Minecraft.getInstance();
-        System.out.println("Loaded " + net.neoforged.fml.ModLoader.load().modId() + ": " + List.of(Registry.of(Registries.ITEM).ids(), Registry.of(Registries.MENU).ids(),
-                net.neoforged.neoforge.client.event.RegisterMenuScreensEvent.SCREENS.size() + " screen", Registry.of(Registries.CREATIVE_MODE_TAB).ids(),
-                Registry.of(Registries.CREATIVE_MODE_TAB).values().get(0).displayItems, Registry.of(Registries.SOUND_EVENT).ids(),
-                net.neoforged.neoforge.network.registration.PayloadRegistrar.TO_SERVER.keySet(), mc.options.keyMappings.get(7).name));
-        mc.join();
-        mc.hold(net.minecraft.world.InteractionHand.MAIN_HAND, Registry.of(Registries.CREATIVE_MODE_TAB).values().get(0).getIconItem());
-        System.out.println("Drawn idle: " + draw(mc));
-        mc.sneak(true);
-        mc.use(net.minecraft.world.InteractionHand.MAIN_HAND);
-        mc.clickSlot(36, new ItemStack(Items.DIAMOND));
-        mc.clickSlot(37, new ItemStack(Items.EMERALD));
-        System.out.println("Sneak + right-click opens " + mc.screen.getClass().getSimpleName() + "; diamond and emerald set");
-        mc.screen.mouseClicked(275, 100);
-        mc.sneak(false);
-        mc.tick();
-        Couple<Frequency> emeralds = Couple.create(Frequency.of(new ItemStack(Items.EMERALD)), Frequency.of(new ItemStack(Items.EMERALD)));
-        mc.both(player -> player.level().blocks.put(BlockPos.ZERO, com.simibubi.create.AllBlocks.REDSTONE_LINK.getDefaultState()));
-        mc.both(player -> player.level().blockEntities.put(BlockPos.ZERO, new com.simibubi.create.content.redstone.link.LinkBehaviour(emeralds)));
-        System.out.println("Confirm saves them: " + mc.player.getMainHandItem());
-        mc.useOn(net.minecraft.world.InteractionHand.MAIN_HAND, BlockPos.ZERO);
-        mc.tick();
-        System.out.println("Right-click on a link of emerald + emerald binds it: " + mc.player.getMainHandItem());
-        mc.use(net.minecraft.world.InteractionHand.MAIN_HAND);
-        for (int tick = 1; tick <= 12; tick++) {
-            PacketDistributor.SENT.clear();
-            mc.key(32, tick < 12);
-            mc.tick();
-            System.out.println("On, tick " + tick + (tick < 12 ? ", key held" : ", key released") + ": sent " + PacketDistributor.SENT + ", link signal "
-                    + com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), emeralds) + (tick == 11 ? "; drawn " + draw(mc) : ""));
-        }
-        mc.use(net.minecraft.world.InteractionHand.MAIN_HAND);
-        System.out.println("Off; sounds " + mc.player.sounds);
+  public static void main(String[] args) throws Exception {
+    Minecraft mc = Minecraft.getInstance();
+    System.out.println("Loaded " + net.neoforged.fml.ModLoader.load().modId());
+    CreativeModeTab tab = Registry.of(Registries.CREATIVE_MODE_TAB).values().get(0);
+    System.out.println("Registered: " + List.of(Registry.of(Registries.ITEM).ids(), Registry.of(Registries.MENU).ids(), net.neoforged.neoforge.client.event.RegisterMenuScreensEvent.SCREENS.size(),
+        Registry.of(Registries.CREATIVE_MODE_TAB).ids(), tab.displayItems, Registry.of(Registries.SOUND_EVENT).ids(), net.neoforged.neoforge.network.registration.PayloadRegistrar.TO_SERVER.keySet(),
+        mc.options.keyMappings.get(7).name));
+    mc.join();
+    mc.hold(MAIN_HAND, tab.getIconItem());
+    System.out.println("Drawn idle: " + draw(mc));
+    mc.sneak(true);
+    mc.use(MAIN_HAND);
+    mc.clickSlot(36, new ItemStack(Items.DIAMOND));
+    mc.clickSlot(37, new ItemStack(Items.EMERALD));
+    System.out.print("Sneak + right-click opens " + mc.screen.getClass().getSimpleName() + ", diamond and emerald set, confirm saves: ");
+    mc.screen.mouseClicked(275, 100);
+    mc.sneak(false);
+    mc.tick();
+    var emeralds = net.createmod.catnip.data.Couple.create(Frequency.of(new ItemStack(Items.EMERALD)), Frequency.of(new ItemStack(Items.EMERALD)));
+    mc.both(player -> player.level().blocks.put(BlockPos.ZERO, com.simibubi.create.AllBlocks.REDSTONE_LINK.getDefaultState()));
+    mc.both(player -> player.level().blockEntities.put(BlockPos.ZERO, new com.simibubi.create.content.redstone.link.LinkBehaviour(emeralds)));
+    System.out.println(mc.player.getMainHandItem());
+    mc.useOn(MAIN_HAND, BlockPos.ZERO);
+    mc.tick();
+    System.out.println("Right-click on a link of emerald + emerald binds it: " + mc.player.getMainHandItem());
+    mc.use(MAIN_HAND);
+    for (int tick = 1; tick <= 12; tick++) {
+      PacketDistributor.SENT.clear();
+      mc.key(32, tick < 12);
+      mc.tick();
+      System.out.println("On, key " + (tick < 12 ? "held" : "released") + ", tick " + tick + ": sent " + PacketDistributor.SENT + ", link signal "
+          + com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), emeralds) + (tick == 11 ? ", drawn " + draw(mc) : ""));
     }
+    mc.use(MAIN_HAND);
+    System.out.println("Off; sounds " + mc.player.sounds);
+  }
 
-    private static List<String> draw(Minecraft mc) {
-        return mc.renderItem(mc.player.getMainHandItem(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, 1).draws.stream()
-                .map(draw -> String.format("%s %.3f %.0f", draw.model().path(), draw.pose().m31(), Math.toDegrees(draw.pose().getEulerAnglesZYX(new org.joml.Vector3f()).z))).toList();
-    }
+  private static List<String> draw(Minecraft mc) {
+    return mc.renderItem(mc.player.getMainHandItem(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, 1).draws.stream()
+        .map(draw -> String.format("%s %.3f %.0f", draw.model().path(), draw.pose().m31(), Math.toDegrees(draw.pose().getEulerAnglesZYX(new org.joml.Vector3f()).z))).toList();
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.core.component;
 
 import java.util.*;
@@ -6,8 +6,8 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public class DataComponentType<T> {
-    public static final List<DataComponentType<?>> TYPES = new ArrayList<>();
-    public final StreamCodec<RegistryFriendlyByteBuf, T> codec;
+  public static final List<DataComponentType<?>> TYPES = new ArrayList<>();
+  public final StreamCodec<RegistryFriendlyByteBuf, T> codec;
 
-    public DataComponentType(StreamCodec<RegistryFriendlyByteBuf, T> codec) { this.codec = codec; TYPES.add(this); }
+  public DataComponentType(StreamCodec<RegistryFriendlyByteBuf, T> codec) { this.codec = codec; TYPES.add(this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -6,11 +6,11 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 
 public final class Items {
-    public static final Item DIAMOND = register("diamond"), EMERALD = register("emerald");
+  public static final Item DIAMOND = register("diamond"), EMERALD = register("emerald");
 
-    private static Item register(String name) {
-        Item item = new Item(new Item.Properties());
-        Registry.of(Registries.ITEM).register(new ResourceLocation("minecraft", name), item);
-        return item;
-    }
+  private static Item register(String name) {
+    Item item = new Item(new Item.Properties());
+    Registry.of(Registries.ITEM).register(new ResourceLocation("minecraft", name), item);
+    return item;
+  }
 }

@@ -4,6 +4,6 @@ package net.neoforged.neoforge.items;
 import net.minecraft.world.item.ItemStack;
 
 public record SlotItemHandler(ItemStackHandler handler, int index, int x, int y) {
-    public ItemStack getItem() { return handler.getStackInSlot(index); }
-    public void set(ItemStack stack) { handler.setStackInSlot(index, stack); }
+  public ItemStack getItem() { return handler.getStackInSlot(index); }
+  public void set(ItemStack stack) { handler.setStackInSlot(index, stack); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.network;
 
 import java.util.*;
@@ -7,13 +7,13 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
-    public static final List<Object> SENT = new ArrayList<>();
+  public static final List<Object> SENT = new ArrayList<>();
 
-    public static void sendToServer(CustomPacketPayload payload) {
-        SENT.add(payload);
-        PayloadRegistrar registered = PayloadRegistrar.TO_SERVER.get(payload.type());
-        var buffer = new net.minecraft.network.RegistryFriendlyByteBuf();
-        registered.codec().encode(buffer, payload);
-        registered.handler().accept(registered.codec().decode(buffer), (net.neoforged.neoforge.network.handling.IPayloadContext) () -> Minecraft.getInstance().serverPlayer);
-    }
+  public static void sendToServer(CustomPacketPayload payload) {
+    SENT.add(payload);
+    PayloadRegistrar registered = PayloadRegistrar.TO_SERVER.get(payload.type());
+    var buffer = new net.minecraft.network.RegistryFriendlyByteBuf();
+    registered.codec().encode(buffer, payload);
+    registered.handler().accept(registered.codec().decode(buffer), (net.neoforged.neoforge.network.handling.IPayloadContext) () -> Minecraft.getInstance().serverPlayer);
+  }
 }

@@ -1,5 +1,6 @@
 package ai.log.crb;
 
+import static ai.log.crb.client.RedButtonClientHandler.isActive;
 import static net.minecraft.world.InteractionHand.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -27,9 +28,9 @@ class JobsTest {
         sent.clear();
     }
 
-    boolean active() { return ai.log.crb.client.RedButtonClientHandler.isActive(); }
-
     Item frequency(int slot) { return ai.log.crb.item.LinkedRedButtonItem.getFrequencyItems(mc.serverPlayer.getMainHandItem()).getStackInSlot(slot).getItem(); }
+
+    boolean signal() { return com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), pair); }
 
     @Test
     void loadRegistersEverything() {
@@ -59,9 +60,8 @@ class JobsTest {
         mc.clickSlot(37, new ItemStack(Items.EMERALD));
         var graphics = new net.minecraft.client.gui.GuiGraphics();
         mc.screen.render(graphics, 0, 0, 0);
-        assertEquals("item.create_red_button.linked_red_button", mc.screen.title.getString());
         mc.screen.mouseClicked(275, 98);
-        assertEquals(Arrays.asList(4, null, Items.DIAMOND, Items.EMERALD, diamonds), Arrays.asList(graphics.drawn.size(), mc.screen, frequency(0), frequency(1), new ItemStack(Items.DIAMOND, 5)));
+        assertEquals(Arrays.asList("text item.create_red_button.linked_red_button at 139,13", null, Items.DIAMOND, Items.EMERALD, diamonds), Arrays.asList(graphics.drawn.get(2), mc.screen, frequency(0), frequency(1), new ItemStack(Items.DIAMOND, 5)));
         mc.tick();
         mc.use(MAIN_HAND);
         mc.screen.mouseClicked(245, 98);
@@ -69,7 +69,7 @@ class JobsTest {
         mc.use(MAIN_HAND);
         mc.hold(MAIN_HAND, new ItemStack(Items.DIAMOND));
         mc.tick();
-        assertEquals(Arrays.asList(null, null, false), Arrays.asList(mc.screen, frequency(1), active()));
+        assertEquals(Arrays.asList(null, null, false), Arrays.asList(mc.screen, frequency(1), isActive()));
     }
 
     @Test
@@ -83,19 +83,16 @@ class JobsTest {
             assertEquals(pos.y() == 2 ? Items.DIAMOND : null, frequency(0));
         }
         mc.use(MAIN_HAND);
-        mc.key(32, true);
-        sent.clear();
         List<Object> ticks = new ArrayList<>();
         for (int tick = 1; tick <= 12; tick++) {
+            sent.clear();
             mc.key(32, tick < 12);
             mc.tick();
-            if (!sent.isEmpty()) ticks.addAll(List.of(tick, sent.remove(0), signal()));
+            if (!sent.isEmpty()) ticks.addAll(List.of(tick, sent.get(0), signal()));
         }
-        assertEquals(List.of(1, new RedButtonInputPayload(true), true, 6, new RedButtonInputPayload(true), true, 11, new RedButtonInputPayload(true), true,
-                12, new RedButtonInputPayload(false), false), ticks);
+        var on = new RedButtonInputPayload(true);
+        assertEquals(List.of(1, on, true, 6, on, true, 11, on, true, 12, new RedButtonInputPayload(false), false), ticks);
     }
-
-    boolean signal() { return com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), pair); }
 
     @Test
     void oneRightClickTogglesOnceLockingMovementUntilIdle() {
@@ -105,10 +102,10 @@ class JobsTest {
         mc.key(87, true);
         mc.player.input.up = true;
         mc.tick();
-        assertEquals(List.of(true, 1, false, false), List.of(active(), mc.player.sounds.size(), mc.options.keyMappings.get(0).isDown(), mc.player.input.up));
+        assertEquals(List.of(true, 1, false, false), List.of(isActive(), mc.player.sounds.size(), mc.options.keyMappings.get(0).isDown(), mc.player.input.up));
         mc.tick();
         mc.use(MAIN_HAND);
-        assertEquals(List.of(false, 2, true), List.of(active(), mc.player.sounds.size(), mc.options.keyMappings.get(0).isDown()));
+        assertEquals(List.of(false, 2, true), List.of(isActive(), mc.player.sounds.size(), mc.options.keyMappings.get(0).isDown()));
     }
 
     @Test
@@ -122,7 +119,7 @@ class JobsTest {
             mc.use(MAIN_HAND);
             sent.clear();
             mc.tick();
-            assertEquals(List.of(false, List.of(new RedButtonInputPayload(false))), List.of(active(), sent));
+            assertEquals(List.of(false, List.of(new RedButtonInputPayload(false))), List.of(isActive(), sent));
         }
     }
 

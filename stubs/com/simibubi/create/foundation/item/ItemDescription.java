@@ -1,6 +1,6 @@
-// Stand-in for Create.
+// Stand-in.
 package com.simibubi.create.foundation.item;
 
 public class ItemDescription {
-    public record Modifier(net.minecraft.world.item.Item item, net.createmod.catnip.lang.FontHelper.Palette palette) {}
+  public record Modifier(net.minecraft.world.item.Item item, net.createmod.catnip.lang.FontHelper.Palette palette) {}
 }

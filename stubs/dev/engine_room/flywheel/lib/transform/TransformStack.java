@@ -2,5 +2,5 @@
 package dev.engine_room.flywheel.lib.transform;
 
 public interface TransformStack {
-    static com.mojang.blaze3d.vertex.PoseStack of(com.mojang.blaze3d.vertex.PoseStack ms) { return ms; }
+  static com.mojang.blaze3d.vertex.PoseStack of(com.mojang.blaze3d.vertex.PoseStack ms) { return ms; }
 }

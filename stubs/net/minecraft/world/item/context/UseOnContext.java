@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -6,5 +6,5 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 
 public record UseOnContext(Player getPlayer, InteractionHand getHand, BlockPos getClickedPos) {
-    public net.minecraft.world.level.Level getLevel() { return getPlayer.level(); }
+  public net.minecraft.world.level.Level getLevel() { return getPlayer.level(); }
 }

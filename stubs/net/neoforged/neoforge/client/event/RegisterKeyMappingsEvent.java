@@ -1,8 +1,8 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.*;
 
 public class RegisterKeyMappingsEvent extends net.neoforged.bus.api.Event {
-    public void register(KeyMapping mapping) { Minecraft.getInstance().options.keyMappings.add(mapping); }
+  public void register(KeyMapping mapping) { Minecraft.getInstance().options.keyMappings.add(mapping); }
 }

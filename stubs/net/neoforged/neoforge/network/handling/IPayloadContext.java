@@ -1,8 +1,8 @@
-// Stand-in for NeoForge.
+// Stand-in.
 package net.neoforged.neoforge.network.handling;
 
 public interface IPayloadContext {
-    net.minecraft.world.entity.player.Player player();
+  net.minecraft.world.entity.player.Player player();
 
-    default void enqueueWork(Runnable work) { work.run(); }
+  default void enqueueWork(Runnable work) { work.run(); }
 }

@@ -2,16 +2,16 @@
 package com.simibubi.create.foundation.gui.widget;
 
 public class IconButton {
-    private final int x, y;
-    private Runnable callback;
+  private final int x, y;
+  private Runnable callback;
 
-    public IconButton(int x, int y, com.simibubi.create.foundation.gui.AllIcons icon) { this.x = x; this.y = y; }
+  public IconButton(int x, int y, com.simibubi.create.foundation.gui.AllIcons icon) { this.x = x; this.y = y; }
 
-    public void withCallback(Runnable callback) { this.callback = callback; }
+  public void withCallback(Runnable callback) { this.callback = callback; }
 
-    public boolean mouseClicked(double mouseX, double mouseY) {
-        boolean inside = mouseX >= x && mouseY >= y && mouseX < x + 18 && mouseY < y + 18;
-        if (inside) callback.run();
-        return inside;
-    }
+  public boolean mouseClicked(double mouseX, double mouseY) {
+    boolean inside = mouseX >= x && mouseY >= y && mouseX < x + 18 && mouseY < y + 18;
+    if (inside) callback.run();
+    return inside;
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Stand-in.
 package com.simibubi.create.foundation.item.render;
 
 public record CustomRenderedItemModel(dev.engine_room.flywheel.lib.model.baked.PartialModel getOriginalModel) {}

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Stand-in.
 package com.simibubi.create.foundation.item.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,6 +6,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.item.*;
 
 public abstract class CustomRenderedItemModelRenderer {
-    protected abstract void render(ItemStack stack, CustomRenderedItemModel model, PartialItemModelRenderer renderer,
-            ItemDisplayContext transformType, PoseStack ms, MultiBufferSource buffer, int light, int overlay);
+  protected abstract void render(ItemStack stack, CustomRenderedItemModel model, PartialItemModelRenderer renderer,
+      ItemDisplayContext transformType, PoseStack ms, MultiBufferSource buffer, int light, int overlay);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create.
+// Stand-in.
 package com.simibubi.create.foundation.item.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,11 +9,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 
 public record SimpleCustomRenderer(Item item, CustomRenderedItemModelRenderer renderer) implements net.neoforged.neoforge.client.extensions.common.IClientItemExtensions {
-    public static SimpleCustomRenderer create(Item item, CustomRenderedItemModelRenderer renderer) { return new SimpleCustomRenderer(item, renderer); }
+  public static SimpleCustomRenderer create(Item item, CustomRenderedItemModelRenderer renderer) { return new SimpleCustomRenderer(item, renderer); }
 
-    public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
-        ResourceLocation id = net.minecraft.core.Registry.of(Registries.ITEM).getKey(item);
-        CustomRenderedItemModel model = new CustomRenderedItemModel(PartialModel.of(new ResourceLocation(id.namespace(), "item/" + id.path())));
-        renderer.render(stack, model, new PartialItemModelRenderer(ms, buffer), context, ms, buffer, light, overlay);
-    }
+  public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
+    ResourceLocation id = net.minecraft.core.Registry.of(Registries.ITEM).getKey(item);
+    CustomRenderedItemModel model = new CustomRenderedItemModel(PartialModel.of(new ResourceLocation(id.namespace(), "item/" + id.path())));
+    renderer.render(stack, model, new PartialItemModelRenderer(ms, buffer), context, ms, buffer, light, overlay);
+  }
 }

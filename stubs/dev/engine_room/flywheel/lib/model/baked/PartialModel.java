@@ -7,14 +7,14 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 
 public record PartialModel(ResourceLocation id, Map<ItemDisplayContext, ItemTransform> transforms) {
-    private static final Map<ResourceLocation, PartialModel> MODELS = new HashMap<>();
+  private static final Map<ResourceLocation, PartialModel> MODELS = new HashMap<>();
 
-    public static PartialModel of(ResourceLocation id) {
-        if (PartialModel.class.getResource("/assets/" + id.namespace() + "/models/" + id.path() + ".json") == null) throw new IllegalStateException("No model " + id);
-        return MODELS.computeIfAbsent(id, key -> new PartialModel(key, new EnumMap<>(ItemDisplayContext.class)));
-    }
+  public static PartialModel of(ResourceLocation id) {
+    if (PartialModel.class.getResource("/assets/" + id.namespace() + "/models/" + id.path() + ".json") == null) throw new IllegalStateException("No model " + id);
+    return MODELS.computeIfAbsent(id, key -> new PartialModel(key, new EnumMap<>(ItemDisplayContext.class)));
+  }
 
-    public PartialModel get() { return this; }
-    public PartialModel getTransforms() { return this; }
-    public ItemTransform getTransform(ItemDisplayContext context) { return transforms.getOrDefault(context, ItemTransform.NO_TRANSFORM); }
+  public PartialModel get() { return this; }
+  public PartialModel getTransforms() { return this; }
+  public ItemTransform getTransform(ItemDisplayContext context) { return transforms.getOrDefault(context, ItemTransform.NO_TRANSFORM); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.network.protocol.common.custom;
 
 public interface CustomPacketPayload {
-    Type<? extends CustomPacketPayload> type();
+  Type<? extends CustomPacketPayload> type();
 
-    record Type<T extends CustomPacketPayload>(net.minecraft.resources.ResourceLocation id) {}
+  record Type<T extends CustomPacketPayload>(net.minecraft.resources.ResourceLocation id) {}
 }
