@@ -1,5 +1,4 @@
-// Stand-in for FML's loader: finds the mod in the classpath folder of its neoforge.mods.toml, builds it with its mod
-// bus, registers its subscribers (all of them count on the client) on their buses, then fires the registration events.
+// Stand-in: builds the mod found by its neoforge.mods.toml, wires its subscribers, fires registration.
 package net.neoforged.fml;
 
 import java.nio.file.*;
@@ -10,8 +9,7 @@ import net.neoforged.fml.common.*;
 public final class ModLoader {
   public static final IEventBus GAME_BUS = BusBuilder.builder().build();
   private static ModContainer loaded;
-
-  public static synchronized ModContainer load() throws Exception {
+  public static ModContainer load() throws Exception {
     if (loaded != null) return loaded;
     Path toml = Path.of(ModLoader.class.getResource("/META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
     ModContainer mod = new ModContainer(Files.readString(toml).replaceAll("(?s).*?modId=\"(\\w+)\".*", "$1"), BusBuilder.builder().build());

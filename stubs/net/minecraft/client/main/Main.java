@@ -14,29 +14,25 @@ import net.neoforged.neoforge.network.PacketDistributor;
 public class Main {
   public static void main(String[] args) throws Exception {
     Minecraft mc = Minecraft.getInstance();
-    System.out.println("Loaded " + net.neoforged.fml.ModLoader.load().modId());
-    CreativeModeTab tab = Registry.of(Registries.CREATIVE_MODE_TAB).values().get(0);
-    System.out.println("Registered: " + List.of(Registry.of(Registries.ITEM).ids(), Registry.of(Registries.MENU).ids(), net.neoforged.neoforge.client.event.RegisterMenuScreensEvent.SCREENS.size(),
-        Registry.of(Registries.CREATIVE_MODE_TAB).ids(), tab.displayItems, Registry.of(Registries.SOUND_EVENT).ids(), net.neoforged.neoforge.network.registration.PayloadRegistrar.TO_SERVER.keySet(),
-        mc.options.keyMappings.get(7).name));
+    System.out.println("Loaded " + net.neoforged.fml.ModLoader.load().modId() + ": " + List.of(Registry.of(Registries.ITEM).ids(), Registry.of(Registries.MENU).ids(),
+        net.neoforged.neoforge.client.event.RegisterMenuScreensEvent.SCREENS.size(), Registry.of(Registries.CREATIVE_MODE_TAB).values().get(0).displayItems,
+        Registry.of(Registries.SOUND_EVENT).ids(), net.neoforged.neoforge.network.registration.PayloadRegistrar.TO_SERVER.keySet(), mc.options.keyMappings.get(7).name));
     mc.join();
-    mc.hold(MAIN_HAND, tab.getIconItem());
-    System.out.println("Drawn idle: " + draw(mc));
+    mc.hold(MAIN_HAND, Registry.of(Registries.CREATIVE_MODE_TAB).values().get(0).getIconItem());
     mc.sneak(true);
     mc.use(MAIN_HAND);
     mc.clickSlot(36, new ItemStack(Items.DIAMOND));
     mc.clickSlot(37, new ItemStack(Items.EMERALD));
-    System.out.print("Sneak + right-click opens " + mc.screen.getClass().getSimpleName() + ", diamond and emerald set, confirm saves: ");
+    System.out.print(mc.screen.getClass().getSimpleName() + " opened, diamond and emerald set, confirm saves: ");
     mc.screen.mouseClicked(275, 100);
     mc.sneak(false);
     mc.tick();
-    var emeralds = net.createmod.catnip.data.Couple.create(Frequency.of(new ItemStack(Items.EMERALD)), Frequency.of(new ItemStack(Items.EMERALD)));
-    mc.both(player -> player.level().blocks.put(BlockPos.ZERO, com.simibubi.create.AllBlocks.REDSTONE_LINK.getDefaultState()));
-    mc.both(player -> player.level().blockEntities.put(BlockPos.ZERO, new com.simibubi.create.content.redstone.link.LinkBehaviour(emeralds)));
     System.out.println(mc.player.getMainHandItem());
+    var emeralds = net.createmod.catnip.data.Couple.create(Frequency.of(new ItemStack(Items.EMERALD)), Frequency.of(new ItemStack(Items.EMERALD)));
+    mc.placeLink(BlockPos.ZERO, emeralds);
     mc.useOn(MAIN_HAND, BlockPos.ZERO);
     mc.tick();
-    System.out.println("Right-click on a link of emerald + emerald binds it: " + mc.player.getMainHandItem());
+    System.out.println("A link of emerald + emerald binds it: " + mc.player.getMainHandItem());
     mc.use(MAIN_HAND);
     for (int tick = 1; tick <= 12; tick++) {
       PacketDistributor.SENT.clear();
@@ -46,11 +42,10 @@ public class Main {
           + com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), emeralds) + (tick == 11 ? ", drawn " + draw(mc) : ""));
     }
     mc.use(MAIN_HAND);
-    System.out.println("Off; sounds " + mc.player.sounds);
+    System.out.println("Off, drawn " + draw(mc) + "; sounds " + mc.player.sounds);
   }
-
   private static List<String> draw(Minecraft mc) {
     return mc.renderItem(mc.player.getMainHandItem(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, 1).draws.stream()
-        .map(draw -> String.format("%s %.3f %.0f", draw.model().path(), draw.pose().m31(), Math.toDegrees(draw.pose().getEulerAnglesZYX(new org.joml.Vector3f()).z))).toList();
+        .map(draw -> draw.model().path() + " at " + draw.pose().getTranslation(new org.joml.Vector3f())).toList();
   }
 }

@@ -8,6 +8,5 @@ import net.minecraft.network.codec.StreamCodec;
 public class DataComponentType<T> {
   public static final List<DataComponentType<?>> TYPES = new ArrayList<>();
   public final StreamCodec<RegistryFriendlyByteBuf, T> codec;
-
   public DataComponentType(StreamCodec<RegistryFriendlyByteBuf, T> codec) { this.codec = codec; TYPES.add(this); }
 }

@@ -8,7 +8,6 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 public class ServerPlayer extends Player {
   public ServerPlayer(net.minecraft.world.level.Level level) { super(level); }
-
   public void openMenu(net.minecraft.world.MenuProvider provider, java.util.function.Consumer<RegistryFriendlyByteBuf> extraData) {
     containerMenu = provider.createMenu(1, inventory, this);
     RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();

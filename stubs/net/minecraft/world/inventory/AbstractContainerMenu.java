@@ -10,9 +10,7 @@ public abstract class AbstractContainerMenu {
   private final MenuType<?> menuType;
   protected AbstractContainerMenu(MenuType<?> menuType) { this.menuType = menuType; }
   public MenuType<?> getType() { return menuType; }
-
   protected SlotItemHandler addSlot(SlotItemHandler slot) { slots.add(slot); return slot; }
-
   public abstract void clicked(int slot, ItemStack carried);
   public void removed(net.minecraft.world.entity.player.Player player) {}
 }

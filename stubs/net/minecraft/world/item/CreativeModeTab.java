@@ -12,14 +12,10 @@ public class CreativeModeTab {
   public Component title;
   private Supplier<ItemStack> icon;
   public static CreativeModeTab builder() { return new CreativeModeTab(); }
-
   public CreativeModeTab title(Component title) { this.title = title; return this; }
-
   @SafeVarargs
   public final CreativeModeTab withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { tabsBefore = List.of(tabs); return this; }
-
   public CreativeModeTab icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-
   public CreativeModeTab build() { return this; }
   public ItemStack getIconItem() { return icon.get(); }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {
-  THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND, GUI;
+  FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND, GUI;
   public boolean firstPerson() { return this == FIRST_PERSON_LEFT_HAND || this == FIRST_PERSON_RIGHT_HAND; }
 }

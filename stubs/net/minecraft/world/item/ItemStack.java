@@ -10,14 +10,7 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 public record ItemStack(Item getItem, int count, Map<DataComponentType<?>, Object> components) {
   public static final ItemStack EMPTY = new ItemStack(null, 0);
   public static final net.minecraft.network.codec.StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = net.minecraft.network.codec.StreamCodec.of(ItemStack::write, ItemStack::read);
-
-  public ItemStack {
-    if (getItem == null || count <= 0) {
-      getItem = null;
-      count = 0;
-    }
-  }
-
+  public ItemStack { if (getItem == null || count <= 0) { getItem = null; count = 0; } }
   public ItemStack(Item item) { this(item, 1); }
   public ItemStack(Item item, int count) { this(item, count, new HashMap<>()); }
   public boolean isEmpty() { return count <= 0; }
@@ -25,19 +18,14 @@ public record ItemStack(Item getItem, int count, Map<DataComponentType<?>, Objec
   public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
   public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return has(type) ? (T) components.get(type) : fallback; }
   public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
-
   public ItemStack copyWithCount(int count) { return new ItemStack(getItem, count, new HashMap<>(components)); }
-
   public ItemStack copy() { return copyWithCount(count); }
-  public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.copyWithCount(1).equals(b.copyWithCount(1)); }
   public static boolean matches(ItemStack a, ItemStack b) { return a.equals(b); }
   public String toString() { return isEmpty() ? "empty" : Registry.of(Registries.ITEM).getKey(getItem) + (components.isEmpty() ? "" : " " + components.values()); }
-
   private static void write(RegistryFriendlyByteBuf buffer, ItemStack stack) {
     buffer.writeInt(stack.count).writeInt(Registry.of(Registries.ITEM).getId(stack.getItem)).writeInt(stack.components.size());
     stack.components.forEach((type, value) -> ((DataComponentType<Object>) type).codec.encode((RegistryFriendlyByteBuf) buffer.writeInt(DataComponentType.TYPES.indexOf(type)), value));
   }
-
   private static ItemStack read(RegistryFriendlyByteBuf buffer) {
     int count = buffer.readInt(), id = buffer.readInt();
     ItemStack stack = new ItemStack(id < 0 ? null : Registry.of(Registries.ITEM).byId(id), count);

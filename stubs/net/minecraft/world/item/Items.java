@@ -7,10 +7,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class Items {
   public static final Item DIAMOND = register("diamond"), EMERALD = register("emerald");
-
-  private static Item register(String name) {
-    Item item = new Item(new Item.Properties());
-    Registry.of(Registries.ITEM).register(new ResourceLocation("minecraft", name), item);
-    return item;
-  }
+  private static Item register(String name) { return Registry.of(Registries.ITEM).register(new ResourceLocation("minecraft", name), new Item(new Item.Properties())); }
 }

@@ -7,10 +7,7 @@ import net.neoforged.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
   String modid() default "";
-
   Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-
   Bus bus() default Bus.GAME;
-
   enum Bus { GAME, MOD }
 }

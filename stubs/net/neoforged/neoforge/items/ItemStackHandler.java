@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: item slots.
+// Stand-in: item slots.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: a menu slot on an item handler, shown at x, y.
+// Stand-in: a menu slot on an item handler, shown at x, y.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.item.ItemStack;

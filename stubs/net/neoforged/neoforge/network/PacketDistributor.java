@@ -8,7 +8,6 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
   public static final List<Object> SENT = new ArrayList<>();
-
   public static void sendToServer(CustomPacketPayload payload) {
     SENT.add(payload);
     PayloadRegistrar registered = PayloadRegistrar.TO_SERVER.get(payload.type());

@@ -8,10 +8,7 @@ public class DeferredHolder<R, T extends R> implements java.util.function.Suppli
   private final ResourceKey<R> key;
   private T value;
   public DeferredHolder(ResourceKey<R> key) { this.key = key; }
-
   public void bind(Registry<R> registry, R value) { registry.register(key.location(), value); this.value = (T) value; }
-
   public T get() { if (value == null) throw new IllegalStateException("Not bound yet: " + key.location()); return value; }
-
   public ResourceKey<R> getKey() { return key; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's registrate: items built on RegisterEvent after the mod's other registers, each with its tooltip modifier, listed in the default tab.
+// Stand-in: items built after the other registers, with a tooltip modifier, listed in the default tab.
 package com.simibubi.create.foundation.data;
 
 import com.simibubi.create.foundation.item.ItemDescription.Modifier;
@@ -18,20 +18,14 @@ public class CreateRegistrate {
   private Function<Item, Modifier> tooltipModifierFactory;
   private CreateRegistrate(String modid) { this.modid = modid; }
   public static CreateRegistrate create(String modid) { return new CreateRegistrate(modid); }
-
   public CreateRegistrate defaultCreativeTab(ResourceKey<CreativeModeTab> tab) { defaultCreativeTab = tab; return this; }
-
   public CreateRegistrate setTooltipModifierFactory(Function<Item, Modifier> factory) { tooltipModifierFactory = factory; return this; }
-
   public void registerEventListeners(net.neoforged.bus.api.IEventBus bus) {
     bus.addListener(net.neoforged.bus.api.EventPriority.LOWEST, net.neoforged.neoforge.registries.DeferredRegister.RegisterEvent.class, event -> entries.forEach(Runnable::run));
   }
-
   public <T extends Item> Builder<T> item(String name, Function<Item.Properties, T> factory) { return new Builder<>(this, name, factory); }
-
   public record Builder<T extends Item>(CreateRegistrate owner, String name, Function<Item.Properties, T> factory) {
     public Builder<T> properties(UnaryOperator<Item.Properties> operator) { return new Builder<>(owner, name, factory.compose(operator)); }
-
     public ItemEntry<T> register() {
       ItemEntry<T> entry = new ItemEntry<>(ResourceKey.create(Registries.ITEM, new ResourceLocation(owner.modid, name)));
       owner.entries.add(() -> {

@@ -6,5 +6,5 @@ import net.minecraft.client.*;
 
 public class ControlsUtil {
   public static List<KeyMapping> getControls() { return Minecraft.getInstance().options.keyMappings.subList(0, 7); }
-  public static boolean isActuallyPressed(KeyMapping mapping) { return com.mojang.blaze3d.platform.InputConstants.isKeyDown(Minecraft.getInstance().getWindow().getWindow(), mapping.key); }
+  public static boolean isActuallyPressed(KeyMapping mapping) { return com.mojang.blaze3d.platform.InputConstants.HELD.contains(mapping.key); }
 }

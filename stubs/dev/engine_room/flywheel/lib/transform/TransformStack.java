@@ -1,4 +1,4 @@
-// Stand-in for Flywheel: a pose stack is its own transform stack here.
+// Stand-in: a pose stack is its own transform stack here.
 package dev.engine_room.flywheel.lib.transform;
 
 public interface TransformStack {

@@ -15,9 +15,7 @@ public record ItemContainerContents(List<ItemStack> items) {
         Arrays.setAll(items, slot -> ItemStack.STREAM_CODEC.decode(buffer));
         return new ItemContainerContents(List.of(items));
       });
-
   public static ItemContainerContents fromItems(List<ItemStack> items) { return new ItemContainerContents(items.stream().map(ItemStack::copy).toList()); }
   public int getSlots() { return items.size(); }
   public ItemStack getStackInSlot(int slot) { return items.get(slot).copy(); }
-  public String toString() { return items.toString(); }
 }

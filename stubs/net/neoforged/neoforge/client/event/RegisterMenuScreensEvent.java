@@ -10,7 +10,6 @@ import net.minecraft.world.inventory.*;
 public class RegisterMenuScreensEvent extends net.neoforged.bus.api.Event {
   public static final Map<MenuType<?>, ScreenConstructor<?>> SCREENS = new HashMap<>();
   public <M extends AbstractContainerMenu> void register(MenuType<M> type, ScreenConstructor<M> constructor) { SCREENS.put(type, constructor); }
-
   public interface ScreenConstructor<M> {
     AbstractContainerScreen<?> create(M menu, Inventory inventory, Component title);
   }

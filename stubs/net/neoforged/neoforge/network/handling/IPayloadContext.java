@@ -3,6 +3,5 @@ package net.neoforged.neoforge.network.handling;
 
 public interface IPayloadContext {
   net.minecraft.world.entity.player.Player player();
-
   default void enqueueWork(Runnable work) { work.run(); }
 }

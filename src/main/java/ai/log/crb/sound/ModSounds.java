@@ -10,9 +10,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModSounds {
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(Registries.SOUND_EVENT, CreateRedButton.MODID);
-    public static final DeferredHolder<SoundEvent, SoundEvent> S_ON = register("s_on");
-    public static final DeferredHolder<SoundEvent, SoundEvent> S_OFF = register("s_off");
-    public static final DeferredHolder<SoundEvent, SoundEvent> CLICK = register("click");
+    public static final DeferredHolder<SoundEvent, SoundEvent> S_ON = register("s_on"), S_OFF = register("s_off"), CLICK = register("click");
 
     private static DeferredHolder<SoundEvent, SoundEvent> register(String name) {
         return SOUND_EVENTS.register(name,

@@ -10,7 +10,6 @@ import net.minecraft.world.item.*;
 
 public record SimpleCustomRenderer(Item item, CustomRenderedItemModelRenderer renderer) implements net.neoforged.neoforge.client.extensions.common.IClientItemExtensions {
   public static SimpleCustomRenderer create(Item item, CustomRenderedItemModelRenderer renderer) { return new SimpleCustomRenderer(item, renderer); }
-
   public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
     ResourceLocation id = net.minecraft.core.Registry.of(Registries.ITEM).getKey(item);
     CustomRenderedItemModel model = new CustomRenderedItemModel(PartialModel.of(new ResourceLocation(id.namespace(), "item/" + id.path())));

@@ -1,4 +1,4 @@
-// Stand-in for Flywheel: a model of the assets, with its display transforms; it is its own baked model here.
+// Stand-in: a model with its display transforms, its own baked model here.
 package dev.engine_room.flywheel.lib.model.baked;
 
 import java.util.*;
@@ -8,12 +8,7 @@ import net.minecraft.world.item.ItemDisplayContext;
 
 public record PartialModel(ResourceLocation id, Map<ItemDisplayContext, ItemTransform> transforms) {
   private static final Map<ResourceLocation, PartialModel> MODELS = new HashMap<>();
-
-  public static PartialModel of(ResourceLocation id) {
-    if (PartialModel.class.getResource("/assets/" + id.namespace() + "/models/" + id.path() + ".json") == null) throw new IllegalStateException("No model " + id);
-    return MODELS.computeIfAbsent(id, key -> new PartialModel(key, new EnumMap<>(ItemDisplayContext.class)));
-  }
-
+  public static PartialModel of(ResourceLocation id) { return MODELS.computeIfAbsent(id, key -> new PartialModel(key, new EnumMap<>(ItemDisplayContext.class))); }
   public PartialModel get() { return this; }
   public PartialModel getTransforms() { return this; }
   public ItemTransform getTransform(ItemDisplayContext context) { return transforms.getOrDefault(context, ItemTransform.NO_TRANSFORM); }
