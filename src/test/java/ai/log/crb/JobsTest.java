@@ -30,7 +30,7 @@ class JobsTest {
 
   Item frequency(int slot) { return ai.log.crb.item.LinkedRedButtonItem.getFrequencyItems(mc.serverPlayer.getMainHandItem()).getStackInSlot(slot).getItem(); }
 
-  boolean signal() { return com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), pair); }
+  boolean signal(Couple<Frequency> frequencies) { return com.simibubi.create.content.redstone.link.controller.LinkedControllerServerHandler.hasSignal(mc.serverPlayer.level(), frequencies); }
 
   @Test
   void loadRegistersEverything() {
@@ -87,7 +87,7 @@ class JobsTest {
       sent.clear();
       mc.key(32, tick < 12);
       mc.tick();
-      if (!sent.isEmpty()) ticks.addAll(List.of(tick, sent.get(0), signal()));
+      if (!sent.isEmpty()) ticks.addAll(List.of(tick, sent.get(0), signal(pair)));
     }
     var on = new RedButtonInputPayload(true);
     assertEquals(List.of(1, on, true, 6, on, true, 11, on, true, 12, new RedButtonInputPayload(false), false), ticks);
@@ -114,6 +114,7 @@ class JobsTest {
       mc.use(MAIN_HAND);
       mc.key(32, true);
       mc.tick();
+      assertTrue(signal(Couple.create(Frequency.of(ItemStack.EMPTY), Frequency.of(ItemStack.EMPTY))));
       cause.run();
       mc.use(MAIN_HAND);
       sent.clear();
