@@ -35,16 +35,13 @@ public class Minecraft {
     else com.mojang.blaze3d.platform.InputConstants.HELD.remove(key);
     options.keyMappings.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.setDown(down));
   }
-  public void use(InteractionHand hand) {
-    both(side -> {
-      Item item = side.getItemInHand(hand).getItem();
-      if (item != null && !side.getCooldowns().isOnCooldown(item)) item.use(side.level(), side, hand);
-    });
+  public void use(InteractionHand hand) { both(side -> use(side, hand)); }
+  private static void use(Player side, InteractionHand hand) {
+    Item item = side.getItemInHand(hand).getItem();
+    if (item != null && !side.getCooldowns().isOnCooldown(item)) item.use(side.level(), side, hand);
   }
   public void useOn(InteractionHand hand, net.minecraft.core.BlockPos pos) {
-    List<InteractionResult> results = new ArrayList<>();
-    both(side -> results.add(side.getItemInHand(hand).getItem().onItemUseFirst(side.getItemInHand(hand), new net.minecraft.world.item.context.UseOnContext(side, hand, pos))));
-    if (results.get(0) == InteractionResult.PASS) use(hand);
+    both(side -> { if (side.getItemInHand(hand).getItem().onItemUseFirst(side.getItemInHand(hand), new net.minecraft.world.item.context.UseOnContext(side, hand, pos)) == InteractionResult.PASS) use(side, hand); });
   }
   public void clickSlot(int slot, ItemStack carried) { both(side -> side.containerMenu.clicked(slot, carried)); }
   public void tick() {
