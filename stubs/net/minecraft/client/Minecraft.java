@@ -1,4 +1,4 @@
-// Stand-in: the client and its integrated server, with the host's actions that play the game.
+// Stand-in: the client and its integrated server, with the host's actions.
 package net.minecraft.client;
 
 import java.util.*;

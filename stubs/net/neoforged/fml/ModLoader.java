@@ -1,4 +1,4 @@
-// Stand-in: builds the mod found by its neoforge.mods.toml, wires its subscribers, fires registration.
+// Stand-in: loads the mod found by its neoforge.mods.toml.
 package net.neoforged.fml;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// The start: the stand-in game loads the mod and plays a brief session, printing what happens.
+// The start: the stand-in game loads the mod and plays a brief session.
 package net.minecraft.client.main;
 
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
@@ -15,8 +15,7 @@ public class Main {
   public static void main(String[] args) throws Exception {
     Minecraft mc = Minecraft.getInstance();
     var tab = Registry.of(Registries.CREATIVE_MODE_TAB).values();
-    System.out.println("Loaded " + net.neoforged.fml.ModLoader.load().modId() + ": " + List.of(Registry.of(Registries.ITEM).ids(), Registry.of(Registries.MENU).ids(),
-        net.neoforged.neoforge.client.event.RegisterMenuScreensEvent.SCREENS.size(), tab.get(0).displayItems,
+    System.out.println("Loaded " + net.neoforged.fml.ModLoader.load().modId() + ": " + List.of(Registry.of(Registries.ITEM).ids(), Registry.of(Registries.MENU).ids(), tab.get(0).displayItems,
         Registry.of(Registries.SOUND_EVENT).ids(), net.neoforged.neoforge.network.registration.PayloadRegistrar.TO_SERVER.keySet(), mc.options.keyMappings.get(7).name));
     mc.join();
     mc.hold(MAIN_HAND, tab.get(0).getIconItem());

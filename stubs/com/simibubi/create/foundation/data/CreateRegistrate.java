@@ -1,4 +1,4 @@
-// Stand-in: items built after the other registers, with a tooltip modifier, listed in the default tab.
+// Stand-in: items built after the other registers.
 package com.simibubi.create.foundation.data;
 
 import com.simibubi.create.foundation.item.ItemDescription.Modifier;

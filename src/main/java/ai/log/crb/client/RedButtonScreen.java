@@ -60,6 +60,10 @@ public class RedButtonScreen extends AbstractContainerScreen<RedButtonMenu> {
     }
 
     @Override
+    protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+    }
+
+    @Override
     protected void containerTick() {
         if (!ItemStack.matches(menu.player.getMainHandItem(), menu.contentHolder)) {
             menu.player.closeContainer();

@@ -23,7 +23,8 @@ public abstract class AbstractContainerScreen<T extends net.minecraft.world.inve
   }
   protected void init() {}
   protected void addRenderableWidget(IconButton widget) { widgets.add(widget); }
-  public void render(GuiGraphics graphics, int mouseX, int mouseY, float delta) { renderBg(graphics, delta, mouseX, mouseY); }
+  public void render(GuiGraphics graphics, int mouseX, int mouseY, float delta) { renderBg(graphics, delta, mouseX, mouseY); renderLabels(graphics, mouseX, mouseY); }
+  protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) { graphics.drawString(font, title, leftPos + titleLabelX, topPos + titleLabelY, 0x404040, false); }
   protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
   protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {}
   public void mouseClicked(double mouseX, double mouseY) { widgets.forEach(widget -> widget.mouseClicked(mouseX, mouseY)); }
