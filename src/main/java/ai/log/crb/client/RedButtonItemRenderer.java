@@ -87,29 +87,27 @@ public class RedButtonItemRenderer extends CustomRenderedItemModelRenderer {
         boolean inHand = isInFirstPersonHand(stack, transformType, minecraft);
         float partialTicks = AnimationTickHolder.getPartialTicks();
 
-        PartialItemModelRenderer crbRenderer = PartialItemModelRenderer.of(stack, transformType, ms, buffer, overlay);
-
         ms.pushPose();
 
         if (inHand && transformType.firstPerson()) {
             float progress = EQUIP_PROGRESS.getValue(partialTicks);
             if (progress > 0) {
 
-                ItemTransform idleAsset = model.getOriginalModel().getTransforms().getTransform(transformType);
-                ItemTransform poweredAsset = POWERED.get().getTransforms().getTransform(transformType);
-                applyTransform(ms, idleAsset, poweredAsset, progress);
+                ItemTransform idleTransform = model.getOriginalModel().getTransforms().getTransform(transformType);
+                ItemTransform poweredTransform = POWERED.get().getTransforms().getTransform(transformType);
+                applyTransform(ms, idleTransform, poweredTransform, progress);
             }
         }
 
-        crbRenderer.render(active ? POWERED.get() : model.getOriginalModel(), light);
+        renderer.render(active ? POWERED.get() : model.getOriginalModel(), light);
 
         if (!active) {
             ms.popPose();
             return;
         }
 
-        renderButton(crbRenderer, ms, light, partialTicks);
-        renderSafetyCover(crbRenderer, ms, light, partialTicks);
+        renderButton(renderer, ms, light, partialTicks);
+        renderSafetyCover(renderer, ms, light, partialTicks);
 
         ms.popPose();
     }

@@ -13,6 +13,6 @@ public record SimpleCustomRenderer(Item item, CustomRenderedItemModelRenderer re
   public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
     ResourceLocation id = net.minecraft.core.Registry.of(Registries.ITEM).getKey(item);
     CustomRenderedItemModel model = new CustomRenderedItemModel(PartialModel.of(new ResourceLocation(id.namespace(), "item/" + id.path())));
-    renderer.render(stack, model, new PartialItemModelRenderer(ms, buffer), context, ms, buffer, light, overlay);
+    renderer.render(stack, model, PartialItemModelRenderer.of(stack, context, ms, buffer, overlay), context, ms, buffer, light, overlay);
   }
 }
