@@ -47,11 +47,9 @@ public class RedButtonScreen extends AbstractContainerScreen<RedButtonMenu> {
 
     @Override
     protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
-        guiGraphics.blit(BACKGROUND, leftPos, topPos, 0.0f, 0.0f, 179, 109, 256, 256);
-        int invX = leftPos;
-        int invY = topPos + 109 + 4;
-        guiGraphics.blit(PLAYER_INVENTORY, invX, invY, 0.0f, 0.0f, 176, 108, 256, 256);
-        guiGraphics.drawString(font, title, leftPos + 15, topPos + 4, 0x592424, false);
+        guiGraphics.blit(BACKGROUND, leftPos, topPos, 0.0f, 0.0f, imageWidth, 109, 256, 256);
+        guiGraphics.blit(PLAYER_INVENTORY, leftPos, topPos + 109 + 4, 0.0f, 0.0f, 176, 108, 256, 256);
+        guiGraphics.drawString(font, title, leftPos + titleLabelX, topPos + titleLabelY, 0x592424, false);
 
         GuiGameElement.of(menu.contentHolder)
                 .at(leftPos + imageWidth - 4, topPos + 109 - 56, -200)
