@@ -13,7 +13,6 @@ public final class CreateRedButtonClient {
 
     @SubscribeEvent
     public static void registerMenuScreens(RegisterMenuScreensEvent event) {
-        event.register(CRBMenus.RED_BUTTON_MENU.get(),
-                (menu, playerInventory, title) -> new RedButtonScreen(menu, playerInventory, title));
+        event.register(CRBMenus.RED_BUTTON_MENU.get(), RedButtonScreen::new);
     }
 }

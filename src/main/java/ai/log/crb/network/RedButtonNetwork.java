@@ -16,12 +16,12 @@ public final class RedButtonNetwork {
         registrar.playToServer(
                 RedButtonInputPayload.TYPE,
                 RedButtonInputPayload.STREAM_CODEC,
-                (payload, context) -> RedButtonInputPayload.handle(payload, context)
+                RedButtonInputPayload::handle
         );
         registrar.playToServer(
                 RedButtonBindPayload.TYPE,
                 RedButtonBindPayload.STREAM_CODEC,
-                (payload, context) -> RedButtonBindPayload.handle(payload, context)
+                RedButtonBindPayload::handle
         );
     }
 }
