@@ -1,5 +1,7 @@
 package ai.log.crb;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import java.util.function.BiConsumer;
 
 import net.minecraft.client.KeyMapping;
@@ -11,7 +13,7 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 @EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public enum CRBKeys {
 
-    ACTIVATE("activate", 32, "Activate Linked Red Button"),
+    ACTIVATE("activate", InputConstants.KEY_SPACE, "Activate Linked Red Button"),
     ;
 
     private KeyMapping keybind;
@@ -20,7 +22,7 @@ public enum CRBKeys {
     private final int defaultKey;
 
     CRBKeys(String description, int defaultKey, String translation) {
-        this.description = "create_red_button.keyinfo." + description;
+        this.description = CreateRedButton.MODID + ".keyinfo." + description;
         this.translation = translation;
         this.defaultKey = defaultKey;
     }
@@ -28,7 +30,7 @@ public enum CRBKeys {
     @SubscribeEvent
     public static void register(RegisterKeyMappingsEvent event) {
         for (CRBKeys key : values()) {
-            key.keybind = new KeyMapping(key.description, key.defaultKey, "Create: Red Button");
+            key.keybind = new KeyMapping(key.description, key.defaultKey, CreateRedButton.NAME);
             event.register(key.keybind);
         }
     }

@@ -1,5 +1,6 @@
 package ai.log.crb.network;
 
+import ai.log.crb.CreateRedButton;
 import ai.log.crb.item.LinkedRedButtonItem;
 
 import com.simibubi.create.AllDataComponents;
@@ -20,7 +21,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public record RedButtonBindPayload(BlockPos linkPosition) implements CustomPacketPayload {
 
-    public static final Type<RedButtonBindPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("create_red_button", "red_button_bind"));
+    public static final Type<RedButtonBindPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(CreateRedButton.MODID, "red_button_bind"));
     public static final StreamCodec<ByteBuf, RedButtonBindPayload> STREAM_CODEC =
             StreamCodec.composite(BlockPos.STREAM_CODEC, RedButtonBindPayload::linkPosition, RedButtonBindPayload::new);
 

@@ -1,6 +1,7 @@
 package ai.log.crb.network;
 
 import ai.log.crb.CRBItems;
+import ai.log.crb.CreateRedButton;
 import ai.log.crb.item.LinkedRedButtonItem;
 
 import com.simibubi.create.content.redstone.link.RedstoneLinkNetworkHandler;
@@ -22,7 +23,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public record RedButtonInputPayload(boolean pressed) implements CustomPacketPayload {
 
-    public static final Type<RedButtonInputPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("create_red_button", "red_button_input"));
+    public static final Type<RedButtonInputPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(CreateRedButton.MODID, "red_button_input"));
     public static final StreamCodec<ByteBuf, RedButtonInputPayload> STREAM_CODEC =
             StreamCodec.composite(ByteBufCodecs.BOOL, RedButtonInputPayload::pressed, RedButtonInputPayload::new);
 

@@ -1,11 +1,13 @@
 package ai.log.crb.network;
 
+import ai.log.crb.CreateRedButton;
+
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-@EventBusSubscriber(modid = "create_red_button", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = CreateRedButton.MODID, bus = EventBusSubscriber.Bus.MOD)
 public final class RedButtonNetwork {
     private RedButtonNetwork() {
     }
